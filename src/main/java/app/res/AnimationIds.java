@@ -1,0 +1,19 @@
+package app.res;
+
+/**
+ * The values have gaps, so one id cannot be derived from another by adding an offset.
+ */
+public abstract class AnimationIds {
+   public static int attrA = 2130771995;
+   public static int attrB = 2130772000;
+   public static int attrC = 2130772001;
+   public static int attrD = 2130772002;
+   public static int attrE = 2130772004;
+   public static int attrF = 2130772005;
+   public static int attrG = 2130772006;
+   public static int attrH = 2130772010;
+   public static int attrI = 2130772011;
+   public static int attrJ = 2130772012;
+   public static int attrK = 2130772015;
+   public static int attrL = 2130772016;
+}

@@ -1,0 +1,74 @@
+package app.res;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import galsavio.edit_photo.ImageSource;
+import galsavio.edit_photo.SubsamplingScaleImageView;
+
+public class ImageDialogFragment extends DialogFragment {
+   /**
+    * Held only in a field, not in arguments or saved state, so a recreated fragment starts with it
+    * null.
+    */
+   private Uri imageUri;
+   private Activity hostActivity;
+
+   /**
+    * Must be called before onCreateView, which reads the uri once.
+    */
+   public void setImageUri(Uri uri) {
+      imageUri = uri;
+   }
+
+   @Override
+   public Dialog onCreateDialog(Bundle savedInstanceState) {
+      Dialog dialog = super.onCreateDialog(savedInstanceState);
+      dialog.requestWindowFeature(STYLE_NO_TITLE);
+      return dialog;
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+
+      // Non-activity contexts leave hostActivity null, so closing falls back to dismiss().
+      if (context instanceof Activity) {
+         hostActivity = (Activity) context;
+      }
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = inflater.inflate(LayoutIds.imageDialog, container, false);
+
+      SubsamplingScaleImageView image = view.findViewById(DrawableIds.imageView);
+      image.setImage(ImageSource.uri(imageUri));
+      view.findViewById(DrawableIds.closeButton).setOnClickListener(this::onCloseClicked);
+
+      return view;
+   }
+
+   private void onCloseClicked(View v) {
+      try {
+         // With a host activity, closing goes through its back handling instead of dismissing
+         // directly.
+         if (hostActivity != null) {
+            hostActivity.onBackPressed();
+            return;
+         }
+
+         dismiss();
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package image.codec;
+
+import engine.Resource;
+
+public interface Transformation {
+
+   String getId();
+
+   /**
+    * MultiTransformation chains these, feeding each result into the next call.
+    */
+   Resource transform(Resource resource, int outWidth, int outHeight);
+}
