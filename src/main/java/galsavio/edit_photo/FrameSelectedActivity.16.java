@@ -26,7 +26,7 @@ import android.widget.ImageView;
  * The shared fields below are written by the bitmap builders and read by the two apply methods, so
  * the order in which those methods run decides what each listener receives.
  */
-public class FrameSelectedActivity extends e.b_2 implements View.OnDragListener, GestureDetector.OnGestureListener {
+public class FrameSelectedActivity extends base.BaseActivity implements View.OnDragListener, GestureDetector.OnGestureListener {
     /**
      * Shown without a mask in bottomImageView2 when frameType has no masked layout.
      */

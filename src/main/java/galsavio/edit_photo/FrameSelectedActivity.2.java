@@ -21,7 +21,7 @@ import android.view.View;
 import android.widget.ImageView;
 import java.util.ArrayList;
 
-import common.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Implements drag and gesture callbacks and holds two ImageViews, each paired with its own

@@ -30,7 +30,7 @@ import galsavio.edit_photo.custom_galry.PhotoSelectionActivity;
  * Acts as its own drag and gesture listener, so drag events and gesture callbacks registered
  * against this object arrive here.
  */
-public class FrameSelectedActivity extends e.b_2 implements View.OnDragListener,
+public class FrameSelectedActivity extends base.BaseActivity implements View.OnDragListener,
         GestureDetector.OnGestureListener {
     /**
      * Canvas size given to the builders for frame types 7, 14, 15, 18 and 19 in updateFrameViews;

@@ -27,7 +27,7 @@ import java.util.Arrays;
  * Holds, for each slot, the photos, image views, placement matrices and touch listeners that the
  * preview and mask builders below read and overwrite.
  */
-public class FrameSelectedActivity extends e.b_2
+public class FrameSelectedActivity extends base.BaseActivity
   implements View.OnDragListener, GestureDetector.OnGestureListener
 {
   /**

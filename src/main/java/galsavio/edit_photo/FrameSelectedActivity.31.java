@@ -24,7 +24,7 @@ import android.view.View;
  * Holds the photos, the size bases and the most recently built matrices and paths that the
  * drawFrame methods share.
  */
-public class FrameSelectedActivity extends e.b_2 implements View.OnDragListener, GestureDetector.OnGestureListener {
+public class FrameSelectedActivity extends base.BaseActivity implements View.OnDragListener, GestureDetector.OnGestureListener {
 
     /**
      * Size base for the slots of frames 4, 5 and 9. Their polygons reach y values beyond

@@ -20,7 +20,7 @@ import android.graphics.PorterDuffXfermode;
 import android.view.GestureDetector;
 import android.view.View;
 
-public class FrameSelectedActivity extends e.b_2 implements View.OnDragListener, GestureDetector.OnGestureListener {
+public class FrameSelectedActivity extends base.BaseActivity implements View.OnDragListener, GestureDetector.OnGestureListener {
     /**
      * Source photos, read and never changed here. photoBitmap feeds buildFrame1, buildFrame2,
      * buildBlobFrame and buildCurvedFrame; photoBitmap2 feeds buildBottomFrame; photoBitmap3 feeds

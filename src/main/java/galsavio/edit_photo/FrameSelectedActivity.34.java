@@ -26,7 +26,7 @@ import android.widget.ImageView.ScaleType;
  * the two image views and their touch listeners, and the per-slot photos, paths and matrices that
  * each builder overwrites on every call.
  */
-public class FrameSelectedActivity extends e.b_2 implements View.OnDragListener, GestureDetector.OnGestureListener {
+public class FrameSelectedActivity extends base.BaseActivity implements View.OnDragListener, GestureDetector.OnGestureListener {
     private Bitmap bitmapFrame4;
     private int viewWidth;
     private int viewHeight;

@@ -72,7 +72,7 @@ import android.widget.ImageView;
 //   private Bitmap createSecondTopFrameType3(int width, int height)
 //   private Bitmap makeOvalFrameShape(int width, int height)
 //   public class FrameTouchListener implements View.OnTouchListener
-public class FrameSelectedActivity extends e.b_2
+public class FrameSelectedActivity extends base.BaseActivity
         implements View.OnDragListener, GestureDetector.OnGestureListener {
 
     /**

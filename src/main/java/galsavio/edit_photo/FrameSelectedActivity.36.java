@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-public class FrameSelectedActivity extends e.b_2 implements View.OnDragListener, GestureDetector.OnGestureListener {
+public class FrameSelectedActivity extends base.BaseActivity implements View.OnDragListener, GestureDetector.OnGestureListener {
     public static int screenWidth;
     public static int screenHeight;
     private Bitmap photoBitmap6;

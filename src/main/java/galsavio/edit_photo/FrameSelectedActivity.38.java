@@ -46,7 +46,7 @@ import java.util.ArrayList;
  * The activity is its own drag and gesture listener: the GestureDetector built in onCreate is
  * given this activity, so gesture callbacks arrive here.
  */
-public class FrameSelectedActivity extends e.b_2 implements
+public class FrameSelectedActivity extends base.BaseActivity implements
         View.OnDragListener, GestureDetector.OnGestureListener {
 
     private GestureDetector gestureDetector;

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 import android.widget.Toast;
 
-import common.BaseActivity;
+import base.BaseActivity;
 import util.NetworkUtils;
 
 import java.io.File;

@@ -25,7 +25,7 @@ import android.widget.ImageView;
  * Holds the slot photos, their placement matrices and the outlines that clip them; the builders
  * read the photo bitmaps and size fields directly, so those must be set before any builder runs.
  */
-public class FrameSelectedActivity extends e.b_2 implements View.OnDragListener,
+public class FrameSelectedActivity extends base.BaseActivity implements View.OnDragListener,
         GestureDetector.OnGestureListener {
 
     /**

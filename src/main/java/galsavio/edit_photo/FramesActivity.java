@@ -59,7 +59,7 @@ import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class FramesActivity extends e.b_2 {
+public class FramesActivity extends base.BaseActivity {
 
     private int marginPx;
     public ArrayList frameList;

@@ -37,7 +37,7 @@ import java.io.File;
  * an interstitial ad before opening the next screen, and shows a native ad at the bottom when one
  * is cached or can be loaded.
  */
-public class LauncherPage extends e.b_2 {
+public class LauncherPage extends base.BaseActivity {
    private FrameLayout loading_layout;
    private NativeAdHolder native_ad_loader;
    private com.google.android.gms.ads.nativead.a_2 nativeAd1;

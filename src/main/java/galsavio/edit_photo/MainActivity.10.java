@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * adjustments. Which panel is open is tracked by currentMode, which holds one of the mode* values
  * below, or 0 while the main panel is showing.
  */
-public class MainActivity extends e.b_2 implements SharedPreferences.OnSharedPreferenceChangeListener, OptionAdapter.FontListener, OptionAdapter.ColorListener, OptionAdapter.BackgroundListener {
+public class MainActivity extends base.BaseActivity implements SharedPreferences.OnSharedPreferenceChangeListener, OptionAdapter.FontListener, OptionAdapter.ColorListener, OptionAdapter.BackgroundListener {
 
     private LinearLayout adjustPanel;
     private RelativeLayout bottomTabsLayout;

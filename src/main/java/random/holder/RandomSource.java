@@ -1,6 +1,6 @@
 package random.holder;
 
-import intrinsics.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import platform.PlatformImplementations;
 
 import java.io.Serializable;

@@ -1,10 +1,12 @@
 package rx.disposables;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 abstract class AbstractDisposable extends AtomicReference implements Disposable {
    AbstractDisposable(Object value) {
-      super(functions.ObjectHelper.requireNonNull(value, "value is null"));
+      super(io.reactivex.internal.functions.ObjectHelper.requireNonNull(value, "value is null"));
    }
 
    protected abstract void onDispose(Object value);

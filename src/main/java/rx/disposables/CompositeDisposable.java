@@ -2,14 +2,15 @@ package rx.disposables;
 
 import java.util.ArrayList;
 
-import util.ObjectSet;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.OpenHashSet;
 
 /**
  * Holds child disposables and disposes all of them once. Children added afterwards are disposed
  * immediately.
  */
-public final class CompositeDisposable implements Disposable, internal.DisposableContainer {
-   ObjectSet resources;
+public final class CompositeDisposable implements Disposable, io.reactivex.internal.disposables.DisposableContainer {
+   OpenHashSet resources;
    volatile boolean disposed;
 
    @Override
@@ -17,7 +18,7 @@ public final class CompositeDisposable implements Disposable, internal.Disposabl
       // The volatile read skips the lock on repeat calls. The check inside the lock stops two
       // threads from both taking the set.
       if (!this.disposed) {
-         ObjectSet set;
+         OpenHashSet set;
          synchronized (this) {
             if (this.disposed) {
                return;
@@ -36,19 +37,19 @@ public final class CompositeDisposable implements Disposable, internal.Disposabl
 
    @Override
    public boolean add(Disposable disposable) {
-      functions.ObjectHelper.requireNonNull(disposable, "d is null");
+      io.reactivex.internal.functions.ObjectHelper.requireNonNull(disposable, "d is null");
       if (!this.disposed) {
          synchronized (this) {
             if (!this.disposed) {
-               ObjectSet current = this.resources;
+               OpenHashSet current = this.resources;
                Object set = current;
                // The set is created only on the first add.
                if (current == null) {
-                  set = new ObjectSet();
-                  this.resources = (ObjectSet) set;
+                  set = new OpenHashSet();
+                  this.resources = (OpenHashSet) set;
                }
 
-               ((ObjectSet) set).add(disposable);
+               ((OpenHashSet) set).add(disposable);
                return true;
             }
          }
@@ -73,7 +74,7 @@ public final class CompositeDisposable implements Disposable, internal.Disposabl
 
    @Override
    public boolean delete(Disposable disposable) {
-      functions.ObjectHelper.requireNonNull(disposable, "Disposable item is null");
+      io.reactivex.internal.functions.ObjectHelper.requireNonNull(disposable, "Disposable item is null");
       if (this.disposed) {
          return false;
       } else {
@@ -84,7 +85,7 @@ public final class CompositeDisposable implements Disposable, internal.Disposabl
                return removed;
             }
 
-            ObjectSet set = this.resources;
+            OpenHashSet set = this.resources;
             if (set != null && set.remove(disposable)) {
                removed = true;
                return removed;
@@ -101,7 +102,7 @@ public final class CompositeDisposable implements Disposable, internal.Disposabl
     * Every child is disposed even if earlier ones throw. The errors are collected and thrown after
     * the loop.
     */
-   void disposeResources(ObjectSet set) {
+   void disposeResources(OpenHashSet set) {
       if (set != null) {
          Object[] keys = set.keys();
          ArrayList errors = null;
@@ -112,7 +113,7 @@ public final class CompositeDisposable implements Disposable, internal.Disposabl
                   ((Disposable)item).dispose();
                } catch (Throwable ex) {
                   // Each caught error goes through throwIfFatal before it is collected.
-                  exceptions.Exceptions.throwIfFatal(ex);
+                  io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
                   if (errors == null) {
                      errors = new ArrayList();
                   }
@@ -126,10 +127,10 @@ public final class CompositeDisposable implements Disposable, internal.Disposabl
             // A single error is rethrown through wrapOrThrow. Two or more are combined into a
             // CompositeException.
             if (errors.size() != 1) {
-               throw new exceptions.CompositeException(errors);
+               throw new io.reactivex.exceptions.CompositeException(errors);
             }
 
-            throw util.ExceptionHelper.wrapOrThrow((Throwable)errors.get(0));
+            throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow((Throwable)errors.get(0));
          }
       }
 

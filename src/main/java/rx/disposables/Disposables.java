@@ -1,8 +1,10 @@
 package rx.disposables;
 
+import io.reactivex.disposables.Disposable;
+
 public abstract class Disposables {
    public static Disposable fromRunnable(Runnable run) {
-      functions.ObjectHelper.requireNonNull(run, "run is null");
+      io.reactivex.internal.functions.ObjectHelper.requireNonNull(run, "run is null");
       return new RunnableDisposable(run);
    }
 
@@ -10,6 +12,6 @@ public abstract class Disposables {
     * Returns a shared instance instead of creating a new one.
     */
    public static Disposable disposed() {
-      return internal.EmptyDisposable.INSTANCE;
+      return io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
    }
 }
