@@ -1,5 +1,7 @@
 package app.res;
 
+import galsavio.edit_photo.R;
+
 /**
  * The values have gaps, so one id cannot be derived from another by adding an offset.
  */
@@ -16,4 +18,5 @@ public abstract class AnimationIds {
    public static int attrJ = 2130772012;
    public static int attrK = 2130772015;
    public static int attrL = 2130772016;
+   public static int adIconAnimation = R.anim.ad_icon_fade_in;
 }

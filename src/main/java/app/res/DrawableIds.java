@@ -1,5 +1,7 @@
 package app.res;
 
+import galsavio.edit_photo.R;
+
 /**
  * Each field holds a resource ID that is passed to lookups elsewhere. The fields are plain static
  * ints rather than final constants, so they are read at runtime and must not be reassigned. Each
@@ -365,4 +367,18 @@ public abstract class DrawableIds {
 	public static int drawable340 = 2131231247;
 	public static int drawable341 = 2131231362;
 	public static int drawable342 = 2131231524;
+	public static int adImage1 = R.id.ad_image1;
+	public static int adImage2 = R.id.ad_image2;
+	public static int adImage3 = R.id.ad_image3;
+	public static int adImage4 = R.id.ad_image4;
+	public static int adImage5 = R.id.ad_image5;
+	public static int adImage6 = R.id.ad_image6;
+	public static int adTitle1 = R.id.ad_title1;
+	public static int adTitle2 = R.id.ad_title2;
+	public static int adTitle3 = R.id.ad_title3;
+	public static int adTitle4 = R.id.ad_title4;
+	public static int adTitle5 = R.id.ad_title5;
+	public static int adTitle6 = R.id.ad_title6;
+	public static int exitButton = R.id.exit_button;
+	public static int closeButton = R.id.close_button;
 }

@@ -1,5 +1,7 @@
 package app.res;
 
+import galsavio.edit_photo.R;
+
 /**
  * Holds layout resource IDs as mutable static ints. Each value must match the layout with the same
  * role in the resource table.
@@ -54,4 +56,5 @@ public abstract class LayoutIds {
 	public static int layout43 = 2131427405;
 	public static int layout44 = 2131427406;
 	public static int layout45 = 2131427407;	
+	public static int activityExit = R.layout.activity_exit;
 }

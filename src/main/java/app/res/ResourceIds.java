@@ -1,5 +1,7 @@
 package app.res;
 
+import galsavio.edit_photo.R;
+
 /**
  * Holds int identifiers as named static fields. The class is abstract and declares nothing but
  * these fields, so only the static fields are ever read. The fields are not final, so they are not
@@ -443,4 +445,6 @@ public abstract class ResourceIds
 	public static int resLowerN6 = 2131165833;
 	public static int resLowerO6 = 2131165834;
 	public static int resLowerP6 = 2131165836;
+	public static int adIconPlaceholder = R.drawable.ad_icon_placeholder;
+	public static int adIconOffline = R.drawable.ad_icon_offline;
 }

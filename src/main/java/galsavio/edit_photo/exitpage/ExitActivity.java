@@ -238,11 +238,11 @@ public class ExitActivity extends BaseActivity {
 			setContentView(LayoutIds.activityExit);
 			// Set paths
 			if (android.os.Build.VERSION.SDK_INT >= 30) {
-				AdLoader.adsPath = getExternalFilesDir(null).getAbsolutePath() + "/.AppStudio/ads/ads.json";
-				AdLoader.closeMarkerPrefix = getExternalFilesDir(null).getAbsolutePath() + "/.AppStudio/ads/close_";
+				AdLoader.adsPath = getExternalFilesDir(null).getAbsolutePath() + "/.Exampleco/ads/ads.json";
+				AdLoader.closeMarkerPrefix = getExternalFilesDir(null).getAbsolutePath() + "/.Exampleco/ads/close_";
 			} else {
-				AdLoader.adsPath = Environment.getExternalStorageDirectory() + "/.AppStudio/ads/ads.json";
-				AdLoader.closeMarkerPrefix = Environment.getExternalStorageDirectory() + "/.AppStudio/ads/close_";
+				AdLoader.adsPath = Environment.getExternalStorageDirectory() + "/.Exampleco/ads/ads.json";
+				AdLoader.closeMarkerPrefix = Environment.getExternalStorageDirectory() + "/.Exampleco/ads/close_";
 			}
 
 			fadeAnimation = AnimationUtils.loadAnimation(this, AnimationIds.adIconAnimation);
