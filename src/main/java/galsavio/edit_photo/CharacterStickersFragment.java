@@ -18,8 +18,8 @@ import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.StickerListener;
 
-import d2.e_2;
-import comparators.FileNameComparator;
+import com.bumptech.glide.Glide;
+import util.FileNameComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class CharacterStickersFragment extends Fragment {
         if (listFiles != null && listFiles.length > 0) {
             stickerPaths = new ArrayList();
             stickerPaths.clear();
-            Arrays.sort(listFiles, FileNameComparator.INSTANCE);
+            Arrays.sort(listFiles, FileNameComparator.COMPARATOR);
             for (File file : listFiles) {
                 String str = file.getName();
                 // Only the extension suffix is checked, so a name like "apng" also matches.
@@ -62,7 +62,7 @@ public class CharacterStickersFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewgroup, Bundle bundle) {
         View view = layoutInflater.inflate(LayoutIds.fragmentCharacterStickers, viewgroup, false);
-        String s = BitmapUtils.getAppStorage(r1());
+        String s = BitmapUtils.getRootPath(requireContext());
         stickerDirectory = s + "/Edit Photo/.CharacterStickers/";
         File folder = new File(stickerDirectory);
         if (!folder.exists()) {
@@ -81,12 +81,12 @@ public class CharacterStickersFragment extends Fragment {
                 }
             }
         }
-        this.context = u();
+        this.context = getContext();
         gridView = (GridView) view.findViewById(DrawableIds.stickerGrid);
 
         // Stays null when the folder has no files, leaving the grid with no adapter.
         if (stickerPaths != null) {
-            StickerGridAdapter stickerGridAdapter = new StickerGridAdapter(u(), stickerPaths);
+            StickerGridAdapter stickerGridAdapter = new StickerGridAdapter(getContext(), stickerPaths);
             gridView.setAdapter(stickerGridAdapter);
         }
         return view;
@@ -129,7 +129,7 @@ public class CharacterStickersFragment extends Fragment {
             // Cuts the last four characters, which removes a ".png" or ".jpg" extension from the
             // full path.
             imageView.setContentDescription("character" + ((String) stickerPaths.get(i)).substring(0, ((String) stickerPaths.get(i)).length() - 4) + " sticker");
-            e_2.q(context).w((String) stickerPaths.get(i)).B(AnimationIds.stickerPlaceholder).H().N(0.1F).q(imageView);
+            Glide.with(context).load((String) stickerPaths.get(i)).placeholder(AnimationIds.stickerPlaceholder).centerCrop().thumbnail(0.1F).into(imageView);
             cardView.setOnClickListener((View view1) -> selectAfterDelay(i, view1));
             return view;
         }

@@ -13,12 +13,13 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import loader.ImageLoader;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
 import app.res.AnimationIds;
 import app.res.LayoutIds;
 import app.res.StickerListener;
 import res.ViewIds;
-import sorting.FileNameComparator;
+import util.FileNameComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class ExpressionStickerFragment extends Fragment {
     if (files != null && files.length > 0) {
       stickerPaths = new ArrayList<>();
       stickerPaths.clear();
-      Arrays.sort(files, FileNameComparator.INSTANCE);
+      Arrays.sort(files, FileNameComparator.COMPARATOR);
       for (File file : files) {
         String path = file.getName();
         // Only the name's ending is checked, with no dot, so a name ending in "xjpg" also passes.
@@ -73,7 +74,7 @@ public class ExpressionStickerFragment extends Fragment {
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle state) {
 
     android.view.View localView1 = paramLayoutInflater.inflate(LayoutIds.fragment_stickers, paramViewGroup, false);
-    folderPath = BitmapUtils.getStoragePath(ExpressionStickerFragment.this.requireContext()) + "/Edit Photo/.ExpressionStickers/";
+    folderPath = BitmapUtils.getRootPath(ExpressionStickerFragment.this.requireContext()) + "/Edit Photo/.ExpressionStickers/";
     //files from storage folder
     File folder = new File(folderPath);
     if(!folder.exists()) {
@@ -140,8 +141,8 @@ public class ExpressionStickerFragment extends Fragment {
       // name, goes into the description.
       imageView.setContentDescription(
               "expression"+ ((String) stickerPaths.get(paramInt)).substring(0, (((String) stickerPaths.get(paramInt)).length() - 4)) + " sticker");
-      ImageLoader.with(context)
-              .load((String) stickerPaths.get(paramInt)).animate(AnimationIds.sticker_load).centerCrop()
+      Glide.with(context)
+              .load((String) stickerPaths.get(paramInt)).transition(GenericTransitionOptions.with(AnimationIds.sticker_load)).centerCrop()
               .thumbnail(.10f)
               .into(imageView);
       c.setOnClickListener(v -> onItemClicked(paramInt, v));

@@ -2,7 +2,7 @@ package galsavio.edit_photo;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * A pager adapter that returns a fragment corresponding to one of the tabs.
  */
-public class FragmentTabAdapter extends u_2 {
+public class FragmentTabAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Fragments and titles are kept in two parallel lists that must stay index-aligned.
@@ -29,7 +29,7 @@ public class FragmentTabAdapter extends u_2 {
     void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
-        i();
+        notifyDataSetChanged();
     }
 
     /**
@@ -39,28 +39,28 @@ public class FragmentTabAdapter extends u_2 {
     void removeFragment(Fragment fragment, String title, int pos) {
         titles.remove(title);
         fragments.remove(fragment);
-        i();
+        notifyDataSetChanged();
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) fragments.get(position);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public int d(Object obj) {
+    public int getItemPosition(Object obj) {
         // Returning POSITION_NONE makes the pager recreate every page on each data change, so
         // added and removed tabs show up.
         return POSITION_NONE;
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return (CharSequence) titles.get(position);
     }
 

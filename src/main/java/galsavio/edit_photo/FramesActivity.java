@@ -45,9 +45,13 @@ import galsavio.edit_photo.custom_galry.PhotoSelectionActivity;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 
-import g3.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
-import network.NetworkUtils;
+import com.bumptech.glide.Glide;
+
+import util.NetworkUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,7 +74,7 @@ public class FramesActivity extends base.BaseActivity {
     private String savedPath;
     private Dialog progressDialog;
     private Dialog previewDialog;
-    private h_2 adView;
+    private AdView adView;
     private FrameLayout adContainer;
 
     private boolean hasPreviousSelection;
@@ -354,7 +358,7 @@ public class FramesActivity extends base.BaseActivity {
         final FrameLayout cancelPreview = dlg.findViewById(DrawableIds.preview_cancel);
         FrameLayout usePreview = dlg.findViewById(DrawableIds.preview_use);
         final ImageView previewImg = dlg.findViewById(DrawableIds.preview_image);
-        d2.e_2.r(this).w(imagePath).x(true).q(previewImg);
+        Glide.with(this).load(imagePath).skipMemoryCache(true).into(previewImg);
         cancelPreview.setContentDescription("dialog cancel");
         usePreview.setContentDescription("use this frame");
         cancelPreview.setOnClickListener(view -> dismissPreview(view));
@@ -597,20 +601,20 @@ public class FramesActivity extends base.BaseActivity {
                 public void run() {
                     // Without an ad size the container is hidden instead of leaving an empty
                     // space.
-                    if (EditPhotoApplication.getInstance().getAdManager().getAdSize() != null) {
+                    if (EditPhotoApplication.getInstance().getAdsManager().getBannerAdSize() != null) {
                         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) adContainer.getLayoutParams();
                         // The container height is set to the ad's height before the ad view is
                         // added so the layout does not jump when it appears.
-                        params.height = EditPhotoApplication.getInstance().getAdManager().getAdSize().c(getApplicationContext());
+                        params.height = EditPhotoApplication.getInstance().getAdsManager().getBannerAdSize().getHeightInPixels(getApplicationContext());
                         adContainer.setLayoutParams(params);
                         adContainer.setBackgroundColor(getResources().getColor(ColorResources.ad_background));
-                        adView = new h_2(FramesActivity.this);
+                        adView = new AdView(FramesActivity.this);
                         adView.setAdUnitId(getString(StringIds.banner_ad_unit_id));
-                        adView.setAdSize(EditPhotoApplication.getInstance().getAdManager().getAdSize());
-                        adView.setAdListener(new g3.c_2() {
+                        adView.setAdSize(EditPhotoApplication.getInstance().getAdsManager().getBannerAdSize());
+                        adView.setAdListener(new AdListener() {
                             @Override
-                            public void n() {
-                                super.n();
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
                                 // The loaded ad is only added while the activity is still alive
                                 // and not being recreated.
                                 if (!isFinishing() && !isChangingConfigurations() && !isDestroyed()) {
@@ -628,8 +632,8 @@ public class FramesActivity extends base.BaseActivity {
                         // The "collapsible" extra with "bottom" is passed to the AdMob adapter
                         // with the request.
                         extras.putString("collapsible", "bottom");
-                        g3.f_2 adRequest = new g3.f_2.a_2().b(AdMobAdapter.class, extras).c();
-                        adView.b(adRequest);
+                        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                        adView.loadAd(adRequest);
                     } else {
                         adContainer.setVisibility(View.GONE);
                     }
@@ -658,7 +662,7 @@ public class FramesActivity extends base.BaseActivity {
      * Binds one thumbnail URL per tile and sizes each tile by a fixed per-icon choice of shape and
      * margin.
      */
-    public class FrameAdapter extends RecyclerView.g_2 {
+    public class FrameAdapter extends RecyclerView.Adapter {
         private Context context;
         private String[] frameUrls;
 
@@ -668,18 +672,18 @@ public class FramesActivity extends base.BaseActivity {
         }
 
         @Override
-        public int e(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
 
         @Override
-        public RecyclerView.c0_2 o(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(LayoutIds.item_frame, parent, false);
             return new FrameViewHolder(view);
         }
 
         @Override
-        public void m(RecyclerView.c0_2 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // The margins are chosen per thumbnail URL, not per position, so reordering an icon
             // array keeps each icon's size and margins. A URL with no case leaves the container
             // with whatever params it had before.
@@ -1229,9 +1233,9 @@ public class FramesActivity extends base.BaseActivity {
                 }
             }
             // The thumbnail is loaded from the icon URL with a placeholder shown until it arrives.
-            d2.e_2.q(
+            Glide.with(
                     context
-            ).w(frameUrls[position]).N(0.1f).x(false).K(ResourceIds.frame_placeholder).q(itemHolder.thumbnail);
+            ).load(frameUrls[position]).thumbnail(0.1f).skipMemoryCache(false).placeholder(ResourceIds.frame_placeholder).into(itemHolder.thumbnail);
             // The click captures this bind's position and holder, so it reflects the tile as it
             // was last bound.
             itemHolder.frameContainer.setOnClickListener(v -> onItemClicked(position, itemHolder, v));
@@ -1253,14 +1257,14 @@ public class FramesActivity extends base.BaseActivity {
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return frameUrls.length;
         }
 
         /**
          * Holds the tile's thumbnail, download badge, sizing container and selection marker.
          */
-        class FrameViewHolder extends RecyclerView.c0_2 {
+        class FrameViewHolder extends RecyclerView.ViewHolder {
             private ImageView thumbnail;
             private CardView cardView;
             RelativeLayout frameContainer;
@@ -1423,11 +1427,11 @@ public class FramesActivity extends base.BaseActivity {
                 // The old selected tile is refreshed first to clear its marker, then the new one
                 // is recorded and refreshed to show it.
                 if (hasPreviousSelection) {
-                    frameAdapter.i(previousSelected);
+                    frameAdapter.notifyItemChanged(previousSelected);
                 }
                 hasPreviousSelection = true;
                 previousSelected = position;
-                frameAdapter.i(position);
+                frameAdapter.notifyItemChanged(position);
             } else {
                 // Any failure here, network or decoding, is reported with the same message.
                 Toast.makeText(getApplicationContext(), "No Internet", Toast.LENGTH_SHORT).show();

@@ -24,11 +24,25 @@ import galsavio.edit_photo.crop_image.CropImageView;
 import galsavio.edit_photo.custom_galry.PhotoSelectionActivity;
 import galsavio.edit_photo.exitpage.ExitActivity;
 import consent.ConsentManager;
-import network.NetworkUtils;
+import util.NetworkUtils;
 import app.editphoto.permission.MediaPermissionHelper;
 import utils.UriUtils;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.ump.FormError;
+
+import android.preference.PreferenceManager;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import rx.disposables.CompositeDisposable;
 
 import java.io.File;
 
@@ -40,8 +54,8 @@ import java.io.File;
 public class LauncherPage extends base.BaseActivity {
    private FrameLayout loading_layout;
    private NativeAdHolder native_ad_loader;
-   private com.google.android.gms.ads.nativead.a_2 nativeAd1;
-   private com.google.android.gms.ads.nativead.a_2 native_ad;
+   private NativeAd nativeAd1;
+   private NativeAd native_ad;
    private NativeAdView nativeAdView;
    private LinearLayout.LayoutParams params_ad;
    private View view_ad;
@@ -65,7 +79,7 @@ public class LauncherPage extends base.BaseActivity {
    private PageKind currentPage = PageKind.home_page;
 
    // Holds the subscriptions of the album checks
-   private final h6.a_2 compositeDisposables = new h6.a_2();
+   private final CompositeDisposable compositeDisposables = new CompositeDisposable();
 
    /**
     * Sets the ad size from the screen width in dp; for example, 1080 px at density 3.0 gives a
@@ -80,7 +94,7 @@ public class LauncherPage extends base.BaseActivity {
       float density = outMetrics.density;
       float dpWidth = outMetrics.widthPixels / density;
       int columnWidth = (int) dpWidth;
-      EditPhotoApplication.getInstance().getAdsManager().setAdSize(g3.g_2.a(getApplicationContext(), columnWidth));
+      EditPhotoApplication.getInstance().getAdsManager().setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), columnWidth));
 
    }
 
@@ -88,8 +102,8 @@ public class LauncherPage extends base.BaseActivity {
     * Emits one empty string so that the album query runs as a mapped step on the background
     * scheduler rather than at subscription.
     */
-   private static e6.b_2 createEmptyObservable() {
-      return e6.b_2.c("");
+   private static Observable createEmptyObservable() {
+      return Observable.just("");
    }
 
     /**
@@ -126,26 +140,26 @@ public class LauncherPage extends base.BaseActivity {
       try {
          // The album query runs on the u6 scheduler and the result is delivered on the g6
          // scheduler, which keeps the MediaStore query off the thread that starts the activity.
-         compositeDisposables.b((h6.b_2) createEmptyObservable().d(s -> hasEditPhotoAlbum((String) s))
-                 .h(u6.a_2.a())
-                 .e(g6.a_2.a())
-                 .i(new s6.a_2() {
+         compositeDisposables.add((Disposable) createEmptyObservable().map(s -> hasEditPhotoAlbum((String) s))
+                 .subscribeOn(Schedulers.io())
+                 .observeOn(AndroidSchedulers.mainThread())
+                 .subscribeWith(new DisposableObserver() {
                     @Override
-                    public void g(Object o) {
+                    public void onNext(Object o) {
                        onCreationsAdResult((Boolean) o);
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    protected void c() {
-                       super.c();
+                    protected void onStart() {
+                       super.onStart();
                     }
 
                     @Override
-                    public void f(Throwable t) {
+                    public void onError(Throwable t) {
                     }
 
                     public void onCreationsAdResult(Boolean aBoolean) {
@@ -458,12 +472,12 @@ public class LauncherPage extends base.BaseActivity {
 
     }
 
-   private void populateNativeAd(final FrameLayout frameLayoutNative, com.google.android.gms.ads.nativead.a_2 unifiedNativeAd) {
+   private void populateNativeAd(final FrameLayout frameLayoutNative, NativeAd unifiedNativeAd) {
       try {
          // An ad that arrives after the activity is finishing or being recreated is released at
          // once instead of being attached to a dead view.
          if (isDestroyed() || this.isFinishing() || this.isChangingConfigurations()) {
-            unifiedNativeAd.a();
+            unifiedNativeAd.destroy();
             return;
          }
          nativeAd1 = unifiedNativeAd;
@@ -505,13 +519,13 @@ public class LauncherPage extends base.BaseActivity {
                 // is hidden in every callback outcome, including a form error.
                 loading_layout.setVisibility(View.VISIBLE);
                 ProgressBar progressBar = findViewById(R.id.progress_bar);
-                m1.d_2.a(progressBar.getIndeterminateDrawable(), getResources().getColor(R.color.colorAccent));
+                DrawableCompat.setTint(progressBar.getIndeterminateDrawable(), getResources().getColor(R.color.colorAccent));
                 EditPhotoApplication.getInstance().getConsentManager().gatherConsent(this, new ConsentManager.OnConsentGatheringCompleteListener() {
                     @Override
-                    public void onConsentGatheringComplete(p5.e_2 formError) {
+                    public void onConsentGatheringComplete(FormError formError) {
                         loading_layout.setVisibility(View.GONE);
                         if (EditPhotoApplication.getInstance().getConsentManager().canRequestAds()) {
-                            SharedPreferences sharedPref = l0.b_2.a(LauncherPage.this.getApplicationContext());
+                            SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(LauncherPage.this.getApplicationContext());
                             // The flag ensures initializeAds runs only the first time consent
                             // allows ads, not on every later launch.
                             if (!sharedPref.getBoolean("can_request_ads", false)) {
@@ -554,9 +568,9 @@ public class LauncherPage extends base.BaseActivity {
             finish();
          }
          else if (requestCode == PICK_IMAGE_REQUEST && resultCode == RESULT_OK) {  // image pick requestCode and resultCode
-            if (BitmapUtils.galleryImagePath != null)
+            if (BitmapUtils.firstPath != null)
             {
-               originalImagePath = BitmapUtils.galleryImagePath;
+               originalImagePath = BitmapUtils.firstPath;
                Uri imageUri = Uri.fromFile(new File(originalImagePath));
                CropImageLauncher.forImage(imageUri)
                        .setGuidelines(CropImageView.GuidelinesMode.ON)
@@ -715,14 +729,14 @@ public class LauncherPage extends base.BaseActivity {
          if (nativeAdView != null) {
             // The view is destroyed and the cached ad reference is dropped; only nativeAd1, which
             // this activity loaded itself, is destroyed here.
-            nativeAdView.a();
+            nativeAdView.destroy();
             nativeAdView = null;
          }
          if (native_ad != null) {
             native_ad = null;
          }
          if (nativeAd1 != null) {
-            nativeAd1.a();
+            nativeAd1.destroy();
             nativeAd1 = null;
          }
          if (native_ad_loader != null) {

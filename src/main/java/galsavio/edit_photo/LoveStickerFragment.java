@@ -13,12 +13,13 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import loader.ImageLoader;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
 import app.res.AnimationIds;
 import app.res.LayoutIds;
 import app.res.StickerListener;
 import res.ViewIds;
-import sorting.FileNameComparator;
+import util.FileNameComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class LoveStickerFragment extends Fragment {
     if (files != null && files.length > 0) {
       stickerPaths = new ArrayList<>();
       stickerPaths.clear();
-      Arrays.sort(files, FileNameComparator.INSTANCE);
+      Arrays.sort(files, FileNameComparator.COMPARATOR);
       for (File file : files) {
         String path = file.getName();
         // Matches only lowercase names that end in png or jpg.
@@ -72,7 +73,7 @@ public class LoveStickerFragment extends Fragment {
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle state) {
 
     android.view.View localView1 = paramLayoutInflater.inflate(LayoutIds.fragment_stickers, paramViewGroup, false);
-    folderPath = BitmapUtils.getStoragePath(LoveStickerFragment.this.requireContext()) + "/Edit Photo/.LoveStickers/";
+    folderPath = BitmapUtils.getRootPath(LoveStickerFragment.this.requireContext()) + "/Edit Photo/.LoveStickers/";
     //files from storage folder
     File folder = new File(folderPath);
     if(!folder.exists()) {
@@ -135,8 +136,8 @@ public class LoveStickerFragment extends Fragment {
       CardView c = gridView.findViewById(ViewIds.sticker_card);
       imageView.setContentDescription(
               "love"+ ((String) stickerPaths.get(paramInt)).substring(0, (((String) stickerPaths.get(paramInt)).length() - 4)) + " sticker");
-      ImageLoader.with(context)
-              .load((String) stickerPaths.get(paramInt)).animate(AnimationIds.sticker_load).centerCrop()
+      Glide.with(context)
+              .load((String) stickerPaths.get(paramInt)).transition(GenericTransitionOptions.with(AnimationIds.sticker_load)).centerCrop()
               .thumbnail(.10f)
               .into(imageView);
       c.setOnClickListener(v -> onItemClicked(paramInt, v));

@@ -34,35 +34,35 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import base.BaseActivity;
 
-import ads.AdListener;
-import ads.AdRequest;
-import ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import rx.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.res.AndroidVersion;
 import app.res.AnimationIds;
-import common.ColorResources;
+import res.ColorResources;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
 import common.MediaOperations;
 import app.res.MediaScanner;
 import app.res.StringIds;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import network.NetworkUtils;
+import util.NetworkUtils;
 
-import observers.SimpleObserver;
+import io.reactivex.observers.DisposableObserver;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import model.MediaItem;
 
@@ -227,7 +227,7 @@ public class MyCreationsActivity extends BaseActivity {
                             .map(keyword -> this.queryImages((String) keyword))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeWith(new SimpleObserver<Boolean>() {
+                            .subscribeWith(new DisposableObserver<Boolean>() {
 
                                 @Override
                                 protected void onStart() {
@@ -263,8 +263,8 @@ public class MyCreationsActivity extends BaseActivity {
                                             adapter = new CreationsAdapter();
                                             recyclerView.setAdapter(adapter);
                                             recyclerView.clearAnimation();
-                                            if (EditPhotoApplication.getInstance().getAdSettings().isAdsEnabled()) {
-                                                if (NetworkUtils.isOnline(getApplicationContext())) {
+                                            if (EditPhotoApplication.getInstance().getAdsManager().isAdsEnabled()) {
+                                                if (NetworkUtils.isConnected(getApplicationContext())) {
                                                     // Posted so the container has been laid out and has
                                                     // layout params before its height is changed.
                                                     adContainer.post(new Runnable() {
@@ -612,7 +612,7 @@ public class MyCreationsActivity extends BaseActivity {
         }
 
         public void bindItem(ImageViewHolder holder, int position) {
-            ImageLoader.with(getApplicationContext())
+            Glide.with(getApplicationContext())
                     .load(Uri.parse(((MediaItem) mediaItems.get(position)).getPath()))
                     .into(holder.thumbnail);
 

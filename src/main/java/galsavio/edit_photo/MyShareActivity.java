@@ -30,17 +30,17 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import ads.CachedNativeAd;
+import ads.NativeAdHolder;
 import base.BaseActivity;
 import app.res.AnimationIds;
 import app.res.BoolIds;
-import common.DeleteRequestHelper;
+import common.MediaOperations;
 import app.res.DrawableIds;
 import common.ImagePreviewFragment;
 import app.res.LayoutIds;
 import app.res.MediaScanner;
 import app.res.StringIds;
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 import model.MediaItem;
 import util.NetworkUtils;
 
@@ -58,7 +58,7 @@ public class MyShareActivity extends BaseActivity {
     private Uri mediaUri;
 
 
-    private CachedNativeAd cachedAd;
+    private NativeAdHolder cachedAd;
     private MediaItem mediaObject;
     private String mimeType;
 
@@ -191,7 +191,7 @@ public class MyShareActivity extends BaseActivity {
             if (shareDialog != null && shareDialog.isShowing())
                 shareDialog.dismiss();
             // The dialog is dismissed first so it does not outlive the finishing activity.
-            IntentSender createDeleteRequest = DeleteRequestHelper.createDeleteRequest(this.getApplicationContext(), mediaObject);
+            IntentSender createDeleteRequest = MediaOperations.createDeleteRequest(this.getApplicationContext(), mediaObject);
             if (createDeleteRequest != null) {
                 try {
                     startIntentSenderForResult(createDeleteRequest, requestCode, null, 0, 0, 0, null);
@@ -286,7 +286,7 @@ public class MyShareActivity extends BaseActivity {
         // asked again, and the result is reported only once it returns null.
         if (reqCode != this.requestCode || resultCode != RESULT_OK) return;
         try {
-            IntentSender createDeleteRequest = DeleteRequestHelper.createDeleteRequest(this.getApplicationContext(), mediaObject);
+            IntentSender createDeleteRequest = MediaOperations.createDeleteRequest(this.getApplicationContext(), mediaObject);
             if (createDeleteRequest == null) {
                 try {
                     new MediaScanner(this.getApplicationContext(), mediaObject.getPath());
@@ -346,7 +346,7 @@ public class MyShareActivity extends BaseActivity {
             final FrameLayout frameLayout = this.findViewById(DrawableIds.ad_frame);
             RelativeLayout nativeAdLayout = this.findViewById(DrawableIds.ad_layout);
             TextView adTitleView = this.findViewById(DrawableIds.ad_title);
-            cachedAd = EditPhotoApplication.getInstance().getAdsManager().getCachedNativeAd();
+            cachedAd = EditPhotoApplication.getInstance().getAdsManager().getNativeAdHolder();
             if (cachedAd != null)
                 loadedAd = cachedAd.getNativeAd();
             // The cached ad is shown straight away. Otherwise a load starts only when the network
@@ -361,7 +361,7 @@ public class MyShareActivity extends BaseActivity {
                 adView = adContainerView.findViewById(DrawableIds.native_ad_view);
                 showNativeAd(adContainerView, frameLayout);
             } else {
-                if (NetworkUtils.isNetworkAvailable(this.getApplicationContext()))
+                if (NetworkUtils.isConnected(this.getApplicationContext()))
                     EditPhotoApplication.getInstance().getAdsManager().loadNativeAd(getString(StringIds.native_ad_unit_id), nativeAd -> onNativeAdLoaded(frameLayout, nativeAd));
                 else {
                     nativeAdLayout.setVisibility(View.GONE);
@@ -383,7 +383,7 @@ public class MyShareActivity extends BaseActivity {
 
             ImageView previewImageView = view.findViewById(DrawableIds.preview_image);
 
-            ImageLoader.with(this.getApplicationContext()).load(mediaUri)
+            Glide.with(this.getApplicationContext()).load(mediaUri)
                     .thumbnail(0.1f)
                     .into(previewImageView);
 

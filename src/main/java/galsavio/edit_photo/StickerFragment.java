@@ -17,8 +17,8 @@ import app.res.AnimationIds;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.StickerListener;
-import imaging.ImageLoader;
-import sorting.FileNameComparator;
+import com.bumptech.glide.Glide;
+import util.FileNameComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class StickerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(LayoutIds.fragment_stickers, container, false);
         // The folder is created when it is missing, so the first open shows an empty grid.
-        this.stickerDir = BitmapUtils.getStorageDir(r1()) + "/Edit Photo/.BirthdayStickers/";
+        this.stickerDir = BitmapUtils.getRootPath(requireContext()) + "/Edit Photo/.BirthdayStickers/";
 
         File file = new File(this.stickerDir);
         if (!file.exists())
@@ -150,7 +150,7 @@ public class StickerFragment extends Fragment {
             // The last four characters, such as ".png", are dropped from the path for the
             // description.
             stickerImageView.setContentDescription("birthday" + ((String) stickerPaths.get(position)).substring(0, ((String) stickerPaths.get(position)).length() - 4) + " sticker");
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load((String) stickerPaths.get(position))
                     .placeholder(AnimationIds.sticker_placeholder)
                     .centerCrop()

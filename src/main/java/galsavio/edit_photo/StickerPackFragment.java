@@ -114,7 +114,7 @@ public class StickerPackFragment extends Fragment {
         layoutParams = new RelativeLayout.LayoutParams(i / 2, i / 2);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(DrawableIds.packRecycler);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(u(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.setAdapter(adapter);
         return view;
     }

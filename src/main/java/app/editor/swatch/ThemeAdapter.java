@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import galsavio.edit_photo.MainActivity;
 
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import res.R;
 
@@ -179,7 +179,7 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
 
             }
 
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(thumbnails[position])
                 .into(holder.thumbnail);
         // For category Flowers at position 0, the format string becomes F%d and the label reads

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.media.ExifInterface;
+import androidx.exifinterface.media.ExifInterface;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -40,8 +40,7 @@ import galsavio.edit_photo.FrameSelectedActivity;
 import galsavio.edit_photo.hlist.widget.HListView;
 
 import imaging.BitmapDecoder;
-import loader.ImageLoader;
-import exif.ExifReader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,16 +117,16 @@ public class GalleryPanel implements View.OnClickListener {
         });
     }
     /**
-     * Decodes the fifth pick into BitmapUtils.photo4, rotated upright from its EXIF tag. It
-     * follows the same fallback steps as the other decodeSelectedPhotoN methods. On failure photo4
+     * Decodes the fifth pick into BitmapUtils.fifthBitmap, rotated upright from its EXIF tag. It
+     * follows the same fallback steps as the other decodeSelectedPhotoN methods. On failure fifthBitmap
      * stays null, and the decode chain and the launch both check that.
      */
     private void decodeSelectedPhoto4(){
         try{
             Bitmap result=null;
-            BitmapUtils.photoPath4=(String) selectedAdapter.photoPaths.get(4);
+            BitmapUtils.fifthPath=(String) selectedAdapter.photoPaths.get(4);
             try{
-                result=BitmapDecoder.decodeFile(BitmapUtils.photoPath4);
+                result=BitmapDecoder.decodeFile(BitmapUtils.fifthPath);
             }catch(OutOfMemoryError e){
                 e.printStackTrace();
                 try{
@@ -136,7 +135,7 @@ public class GalleryPanel implements View.OnClickListener {
                     }else{
                         BitmapDecoder.sampleSize=256;
                     }
-                    result= BitmapDecoder.decodeFile(BitmapUtils.photoPath4);
+                    result= BitmapDecoder.decodeFile(BitmapUtils.fifthPath);
                 }catch (OutOfMemoryError ae){
                     if(selectedAdapter.photoPaths.size()<=4&&!BitmapDecoder.isLowMemory(activity)){
                         BitmapDecoder.sampleSize=800;
@@ -150,15 +149,15 @@ public class GalleryPanel implements View.OnClickListener {
             }
             if(result!=null){
                 Matrix matrix = new Matrix();
-                matrix.setRotate(readExifRotation(BitmapUtils.photoPath4));
+                matrix.setRotate(readExifRotation(BitmapUtils.fifthPath));
                 try {
-                    BitmapUtils.photo4 = Bitmap.createBitmap(result, 0, 0, result.getWidth(),result.getHeight(), matrix, true);
+                    BitmapUtils.fifthBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth(),result.getHeight(), matrix, true);
                 }catch (OutOfMemoryError ae){
                     ae.printStackTrace();
                     // Fallback uses only the top-left half-width, half-height region of the
                     // decoded image, so a quarter of the pixels go into the rotated copy.
                     try {
-                        BitmapUtils.photo4 = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
+                        BitmapUtils.fifthBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
                     }catch (OutOfMemoryError aee){
                         aee.printStackTrace();
                         // Only place where the user is told about memory; the other failure paths
@@ -176,15 +175,15 @@ public class GalleryPanel implements View.OnClickListener {
     }
 
     /**
-     * First pick into photo0. Every later decode and every launch case depends on this one
+     * First pick into firstBitmap. Every later decode and every launch case depends on this one
      * succeeding.
      */
     private void decodeSelectedPhoto0(){
         try{
             Bitmap result=null;
-            BitmapUtils.photoPath0=(String) selectedAdapter.photoPaths.get(0);
+            BitmapUtils.firstPath=(String) selectedAdapter.photoPaths.get(0);
             try{
-                result=BitmapDecoder.decodeFile(BitmapUtils.photoPath0);
+                result=BitmapDecoder.decodeFile(BitmapUtils.firstPath);
             }catch(OutOfMemoryError e){
                 e.printStackTrace();
                 try{
@@ -193,7 +192,7 @@ public class GalleryPanel implements View.OnClickListener {
                     }else{
                         BitmapDecoder.sampleSize=256;
                     }
-                    result= BitmapDecoder.decodeFile(BitmapUtils.photoPath0);
+                    result= BitmapDecoder.decodeFile(BitmapUtils.firstPath);
                 }catch (OutOfMemoryError ae){
                     if(selectedAdapter.photoPaths.size()<=4&&!BitmapDecoder.isLowMemory(activity)){
                         BitmapDecoder.sampleSize=800;
@@ -206,15 +205,15 @@ public class GalleryPanel implements View.OnClickListener {
             }
             if(result!=null){
                 Matrix matrix = new Matrix();
-                matrix.setRotate(readExifRotation(BitmapUtils.photoPath0));
+                matrix.setRotate(readExifRotation(BitmapUtils.firstPath));
                 try {
-                    BitmapUtils.photo0 = Bitmap.createBitmap(result, 0, 0, result.getWidth(),result.getHeight(), matrix, true);
+                    BitmapUtils.firstBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth(),result.getHeight(), matrix, true);
                 }catch (OutOfMemoryError ae){
                     ae.printStackTrace();
                     try {
                         // Keeps only the top-left quarter region when the full-size rotated copy
                         // does not fit.
-                        BitmapUtils.photo0 = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
+                        BitmapUtils.firstBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
                     }catch (OutOfMemoryError aee){
                         aee.printStackTrace();
                         Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show();
@@ -230,14 +229,14 @@ public class GalleryPanel implements View.OnClickListener {
     }
 
     /**
-     * Fourth pick into photo3. The fallbacks match decodeSelectedPhoto0.
+     * Fourth pick into fourthBitmap. The fallbacks match decodeSelectedPhoto0.
      */
     private void decodeSelectedPhoto3(){
         try{
             Bitmap result=null;
-            BitmapUtils.photoPath3=(String) selectedAdapter.photoPaths.get(3);
+            BitmapUtils.fourthPath=(String) selectedAdapter.photoPaths.get(3);
             try{
-                result=BitmapDecoder.decodeFile(BitmapUtils.photoPath3);
+                result=BitmapDecoder.decodeFile(BitmapUtils.fourthPath);
             }catch(OutOfMemoryError e){
                 e.printStackTrace();
                 try{
@@ -246,7 +245,7 @@ public class GalleryPanel implements View.OnClickListener {
                     }else{
                         BitmapDecoder.sampleSize=256;
                     }
-                    result= BitmapDecoder.decodeFile(BitmapUtils.photoPath3);
+                    result= BitmapDecoder.decodeFile(BitmapUtils.fourthPath);
                 }catch (OutOfMemoryError ae){
                     if(selectedAdapter.photoPaths.size()<=4&&!BitmapDecoder.isLowMemory(activity)){
                         BitmapDecoder.sampleSize=800;
@@ -260,13 +259,13 @@ public class GalleryPanel implements View.OnClickListener {
             }
             if(result!=null){
                 Matrix matrix = new Matrix();
-                matrix.setRotate(readExifRotation(BitmapUtils.photoPath3));
+                matrix.setRotate(readExifRotation(BitmapUtils.fourthPath));
                 try {
-                    BitmapUtils.photo3 = Bitmap.createBitmap(result, 0, 0, result.getWidth(),result.getHeight(), matrix, true);
+                    BitmapUtils.fourthBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth(),result.getHeight(), matrix, true);
                 }catch (OutOfMemoryError ae){
                     ae.printStackTrace();
                     try {
-                        BitmapUtils.photo3 = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
+                        BitmapUtils.fourthBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
                     }catch (OutOfMemoryError aee){
                         aee.printStackTrace();
                         Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show();
@@ -282,14 +281,14 @@ public class GalleryPanel implements View.OnClickListener {
     }
 
     /**
-     * Second pick into photo1. The fallbacks match decodeSelectedPhoto0.
+     * Second pick into secondBitmap. The fallbacks match decodeSelectedPhoto0.
      */
     private void decodeSelectedPhoto1(){
         try{
             Bitmap result=null;
-            BitmapUtils.photoPath1=(String) selectedAdapter.photoPaths.get(1);
+            BitmapUtils.secondPath=(String) selectedAdapter.photoPaths.get(1);
             try{
-                result=BitmapDecoder.decodeFile(BitmapUtils.photoPath1);
+                result=BitmapDecoder.decodeFile(BitmapUtils.secondPath);
             }catch(OutOfMemoryError e){
                 e.printStackTrace();
                 try{
@@ -298,7 +297,7 @@ public class GalleryPanel implements View.OnClickListener {
                     }else{
                         BitmapDecoder.sampleSize=256;
                     }
-                    result= BitmapDecoder.decodeFile(BitmapUtils.photoPath1);
+                    result= BitmapDecoder.decodeFile(BitmapUtils.secondPath);
                 }catch (OutOfMemoryError ae){
                     if(selectedAdapter.photoPaths.size()<=4&&!BitmapDecoder.isLowMemory(activity)){
                         BitmapDecoder.sampleSize=800;
@@ -312,13 +311,13 @@ public class GalleryPanel implements View.OnClickListener {
             }
             if(result!=null){
                 Matrix matrix = new Matrix();
-                matrix.setRotate(readExifRotation(BitmapUtils.photoPath1));
+                matrix.setRotate(readExifRotation(BitmapUtils.secondPath));
                 try {
-                    BitmapUtils.photo1 = Bitmap.createBitmap(result, 0, 0, result.getWidth(),result.getHeight(), matrix, true);
+                    BitmapUtils.secondBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth(),result.getHeight(), matrix, true);
                 }catch (OutOfMemoryError ae){
                     ae.printStackTrace();
                     try {
-                        BitmapUtils.photo1 = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
+                        BitmapUtils.secondBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
                     }catch (OutOfMemoryError aee){
                         aee.printStackTrace();
                         Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show();
@@ -334,14 +333,14 @@ public class GalleryPanel implements View.OnClickListener {
     }
 
     /**
-     * Sixth pick into photo5. The fallbacks match decodeSelectedPhoto0.
+     * Sixth pick into sixthBitmap. The fallbacks match decodeSelectedPhoto0.
      */
     private void decodeSelectedPhoto5(){
         try{
             Bitmap result=null;
-            BitmapUtils.photoPath5=(String) selectedAdapter.photoPaths.get(5);
+            BitmapUtils.sixthPath=(String) selectedAdapter.photoPaths.get(5);
             try{
-                result=BitmapDecoder.decodeFile(BitmapUtils.photoPath5);
+                result=BitmapDecoder.decodeFile(BitmapUtils.sixthPath);
             }catch(OutOfMemoryError e){
                 e.printStackTrace();
                 try{
@@ -350,7 +349,7 @@ public class GalleryPanel implements View.OnClickListener {
                     }else{
                         BitmapDecoder.sampleSize=256;
                     }
-                    result= BitmapDecoder.decodeFile(BitmapUtils.photoPath5);
+                    result= BitmapDecoder.decodeFile(BitmapUtils.sixthPath);
                 }catch (OutOfMemoryError ae){
                     if(selectedAdapter.photoPaths.size()<=4&&!BitmapDecoder.isLowMemory(activity)){
                         BitmapDecoder.sampleSize=800;
@@ -364,13 +363,13 @@ public class GalleryPanel implements View.OnClickListener {
             }
             if(result!=null){
                 Matrix matrix = new Matrix();
-                matrix.setRotate(readExifRotation(BitmapUtils.photoPath5));
+                matrix.setRotate(readExifRotation(BitmapUtils.sixthPath));
                 try {
-                    BitmapUtils.photo5 = Bitmap.createBitmap(result, 0, 0, result.getWidth(),result.getHeight(), matrix, true);
+                    BitmapUtils.sixthBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth(),result.getHeight(), matrix, true);
                 }catch (OutOfMemoryError ae){
                     ae.printStackTrace();
                     try {
-                        BitmapUtils.photo5 = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
+                        BitmapUtils.sixthBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
                     }catch (OutOfMemoryError aee){
                         aee.printStackTrace();
                         Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show();
@@ -386,14 +385,14 @@ public class GalleryPanel implements View.OnClickListener {
     }
 
     /**
-     * Third pick into photo2. The fallbacks match decodeSelectedPhoto0.
+     * Third pick into thirdBitmap. The fallbacks match decodeSelectedPhoto0.
      */
     private void decodeSelectedPhoto2(){
         try{
             Bitmap result=null;
-            BitmapUtils.photoPath2=(String) selectedAdapter.photoPaths.get(2);
+            BitmapUtils.thirdPath=(String) selectedAdapter.photoPaths.get(2);
             try{
-                result=BitmapDecoder.decodeFile(BitmapUtils.photoPath2);
+                result=BitmapDecoder.decodeFile(BitmapUtils.thirdPath);
             }catch(OutOfMemoryError e){
                 e.printStackTrace();
                 try{
@@ -402,7 +401,7 @@ public class GalleryPanel implements View.OnClickListener {
                     }else{
                         BitmapDecoder.sampleSize=256;
                     }
-                    result= BitmapDecoder.decodeFile(BitmapUtils.photoPath2);
+                    result= BitmapDecoder.decodeFile(BitmapUtils.thirdPath);
                 }catch (OutOfMemoryError ae){
                     if(selectedAdapter.photoPaths.size()<=4&&!BitmapDecoder.isLowMemory(activity)){
                         BitmapDecoder.sampleSize=800;
@@ -416,13 +415,13 @@ public class GalleryPanel implements View.OnClickListener {
             }
             if(result!=null){
                 Matrix matrix = new Matrix();
-                matrix.setRotate(readExifRotation(BitmapUtils.photoPath2));
+                matrix.setRotate(readExifRotation(BitmapUtils.thirdPath));
                 try {
-                    BitmapUtils.photo2 = Bitmap.createBitmap(result, 0, 0, result.getWidth(),result.getHeight(), matrix, true);
+                    BitmapUtils.thirdBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth(),result.getHeight(), matrix, true);
                 }catch (OutOfMemoryError ae){
                     ae.printStackTrace();
                     try {
-                        BitmapUtils.photo2 = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
+                        BitmapUtils.thirdBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
                     }catch (OutOfMemoryError aee){
                         aee.printStackTrace();
                         Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show();
@@ -523,34 +522,34 @@ public class GalleryPanel implements View.OnClickListener {
     }
 
     /**
-     * Frees the static photo0–photo5 from a previous run and nulls them. Without this, old bitmaps
+     * Frees the static firstBitmap–sixthBitmap from a previous run and nulls them. Without this, old bitmaps
      * would pass the null checks in the decode chain and the launch.
      */
     private void recycleBitmaps(){
         try{
-            if(BitmapUtils.photo0!=null&&!BitmapUtils.photo0.isRecycled()){
-                BitmapUtils.photo0.recycle();
-                BitmapUtils.photo0=null;
+            if(BitmapUtils.firstBitmap!=null&&!BitmapUtils.firstBitmap.isRecycled()){
+                BitmapUtils.firstBitmap.recycle();
+                BitmapUtils.firstBitmap=null;
             }
-            if(BitmapUtils.photo1!=null&&!BitmapUtils.photo1.isRecycled()){
-                BitmapUtils.photo1.recycle();
-                BitmapUtils.photo1=null;
+            if(BitmapUtils.secondBitmap!=null&&!BitmapUtils.secondBitmap.isRecycled()){
+                BitmapUtils.secondBitmap.recycle();
+                BitmapUtils.secondBitmap=null;
             }
-            if(BitmapUtils.photo2!=null&&!BitmapUtils.photo2.isRecycled()){
-                BitmapUtils.photo2.recycle();
-                BitmapUtils.photo2=null;
+            if(BitmapUtils.thirdBitmap!=null&&!BitmapUtils.thirdBitmap.isRecycled()){
+                BitmapUtils.thirdBitmap.recycle();
+                BitmapUtils.thirdBitmap=null;
             }
-            if(BitmapUtils.photo3!=null&&!BitmapUtils.photo3.isRecycled()){
-                BitmapUtils.photo3.recycle();
-                BitmapUtils.photo3=null;
+            if(BitmapUtils.fourthBitmap!=null&&!BitmapUtils.fourthBitmap.isRecycled()){
+                BitmapUtils.fourthBitmap.recycle();
+                BitmapUtils.fourthBitmap=null;
             }
-            if(BitmapUtils.photo4!=null&&!BitmapUtils.photo4.isRecycled()){
-                BitmapUtils.photo4.recycle();
-                BitmapUtils.photo4=null;
+            if(BitmapUtils.fifthBitmap!=null&&!BitmapUtils.fifthBitmap.isRecycled()){
+                BitmapUtils.fifthBitmap.recycle();
+                BitmapUtils.fifthBitmap=null;
             }
-            if(BitmapUtils.photo5!=null&&!BitmapUtils.photo5.isRecycled()){
-                BitmapUtils.photo5.recycle();
-                BitmapUtils.photo5=null;
+            if(BitmapUtils.sixthBitmap!=null&&!BitmapUtils.sixthBitmap.isRecycled()){
+                BitmapUtils.sixthBitmap.recycle();
+                BitmapUtils.sixthBitmap=null;
             }
 
         }catch (Exception e){
@@ -638,7 +637,7 @@ public class GalleryPanel implements View.OnClickListener {
             if(thumbLayoutParams!=null)
                 thumbContainer.setLayoutParams(thumbLayoutParams);
             ImageView iv = (ImageView) view.findViewById(DrawableIds.L2);
-            ImageLoader.with(context).load("file://"+imagePaths.get(position)).thumbnail(0.1f).placeholder(ResourceIds.A2).into(iv);
+            Glide.with(context).load("file://"+imagePaths.get(position)).thumbnail(0.1f).placeholder(ResourceIds.A2).into(iv);
             cb.setTag(Integer.valueOf(position));
             cb.setChecked(this.checkedStates.get(position));
             cb.setOnCheckedChangeListener(this.checkListener);
@@ -659,7 +658,7 @@ public class GalleryPanel implements View.OnClickListener {
     }
 
     /**
-     * Strip of picked paths in pick order; index N here is decoded into BitmapUtils.photoN.
+     * Strip of picked paths in pick order; index N here is decoded into slot N+1 of BitmapUtils (firstBitmap..sixthBitmap).
      * Duplicates are allowed, since the same image can be added twice.
      */
     public class SelectedPhotosAdapter extends BaseAdapter {
@@ -672,7 +671,7 @@ public class GalleryPanel implements View.OnClickListener {
                 view = this.inflater.inflate(LayoutIds.y, null);
             }
             ImageView iv = (ImageView) view.findViewById(DrawableIds.G2);
-            ImageLoader.with(context).load("file://"+photoPaths.get(position)).placeholder(ResourceIds.A2).thumbnail(0.1f).into(iv);
+            Glide.with(context).load("file://"+photoPaths.get(position)).placeholder(ResourceIds.A2).thumbnail(0.1f).into(iv);
             // Captures the position at bind time. After a removal, notifyDataSetChanged rebinds
             // every view, so each stored index is renewed.
             view.setOnClickListener(new RemoveClickListener(position));
@@ -750,7 +749,7 @@ public class GalleryPanel implements View.OnClickListener {
                 view.setBackgroundResource(ResourceIds.W1);
             }
             if (loadThumbs) {
-                ImageLoader.with(context).load(((Bucket) bucketList.get(position)).thumbPath).thumbnail(0.1f).into(bucketThumb);
+                Glide.with(context).load(((Bucket) bucketList.get(position)).thumbPath).thumbnail(0.1f).into(bucketThumb);
             }
             title.setText(((Bucket) bucketList.get(position)).title);
             return view;
@@ -957,48 +956,48 @@ public class GalleryPanel implements View.OnClickListener {
                         break;
                     case 2:
                         decodeSelectedPhoto0();
-                        if(BitmapUtils.photo0 !=null)
+                        if(BitmapUtils.firstBitmap !=null)
                             decodeSelectedPhoto1();
                         break;
                     case 3:
                         decodeSelectedPhoto0();
-                        if(BitmapUtils.photo0 !=null)
+                        if(BitmapUtils.firstBitmap !=null)
                             decodeSelectedPhoto1();
-                        if(BitmapUtils.photo0 !=null&& BitmapUtils.photo1 !=null)
+                        if(BitmapUtils.firstBitmap !=null&& BitmapUtils.secondBitmap !=null)
                             decodeSelectedPhoto2();
                         break;
                     case 4:
                         decodeSelectedPhoto0();
-                        if(BitmapUtils.photo0 !=null)
+                        if(BitmapUtils.firstBitmap !=null)
                             decodeSelectedPhoto1();
-                        if(BitmapUtils.photo0 !=null&& BitmapUtils.photo1 !=null)
+                        if(BitmapUtils.firstBitmap !=null&& BitmapUtils.secondBitmap !=null)
                             decodeSelectedPhoto2();
-                        if(BitmapUtils.photo0 !=null&& BitmapUtils.photo1 !=null&& BitmapUtils.photo2 !=null)
+                        if(BitmapUtils.firstBitmap !=null&& BitmapUtils.secondBitmap !=null&& BitmapUtils.thirdBitmap !=null)
                             decodeSelectedPhoto3();
                         break;
                     case 5:
                         decodeSelectedPhoto0();
-                        if(BitmapUtils.photo0 !=null)
+                        if(BitmapUtils.firstBitmap !=null)
                             decodeSelectedPhoto1();
-                        if(BitmapUtils.photo0 !=null&& BitmapUtils.photo1 !=null)
+                        if(BitmapUtils.firstBitmap !=null&& BitmapUtils.secondBitmap !=null)
                             decodeSelectedPhoto2();
-                        if(BitmapUtils.photo0 !=null&& BitmapUtils.photo1 !=null&& BitmapUtils.photo2 !=null)
+                        if(BitmapUtils.firstBitmap !=null&& BitmapUtils.secondBitmap !=null&& BitmapUtils.thirdBitmap !=null)
                             decodeSelectedPhoto3();
-                        if(BitmapUtils.photo0 !=null&& BitmapUtils.photo1 !=null&& BitmapUtils.photo2 !=null&& BitmapUtils.photo3 !=null)
+                        if(BitmapUtils.firstBitmap !=null&& BitmapUtils.secondBitmap !=null&& BitmapUtils.thirdBitmap !=null&& BitmapUtils.fourthBitmap !=null)
                             decodeSelectedPhoto4();
                         break;
 
                     case 6:
                         decodeSelectedPhoto0();
-                        if(BitmapUtils.photo0 !=null)
+                        if(BitmapUtils.firstBitmap !=null)
                             decodeSelectedPhoto1();
-                        if(BitmapUtils.photo0 !=null&& BitmapUtils.photo1 !=null)
+                        if(BitmapUtils.firstBitmap !=null&& BitmapUtils.secondBitmap !=null)
                             decodeSelectedPhoto2();
-                        if(BitmapUtils.photo0 !=null&& BitmapUtils.photo1 !=null&& BitmapUtils.photo2 !=null)
+                        if(BitmapUtils.firstBitmap !=null&& BitmapUtils.secondBitmap !=null&& BitmapUtils.thirdBitmap !=null)
                             decodeSelectedPhoto3();
-                        if(BitmapUtils.photo0 !=null&& BitmapUtils.photo1 !=null&& BitmapUtils.photo2 !=null&& BitmapUtils.photo3 !=null)
+                        if(BitmapUtils.firstBitmap !=null&& BitmapUtils.secondBitmap !=null&& BitmapUtils.thirdBitmap !=null&& BitmapUtils.fourthBitmap !=null)
                             decodeSelectedPhoto4();
-                        if(BitmapUtils.photo0 !=null&& BitmapUtils.photo1 !=null&& BitmapUtils.photo2 !=null&& BitmapUtils.photo3 !=null&& BitmapUtils.photo4 !=null)
+                        if(BitmapUtils.firstBitmap !=null&& BitmapUtils.secondBitmap !=null&& BitmapUtils.thirdBitmap !=null&& BitmapUtils.fourthBitmap !=null&& BitmapUtils.fifthBitmap !=null)
                             decodeSelectedPhoto5();
                         break;
 
@@ -1013,7 +1012,7 @@ public class GalleryPanel implements View.OnClickListener {
 
         /**
          * Always dismisses the dialog first. It switches on the current pick count and starts the
-         * editor only when photo0 up to photo(count−1) are all non-null; otherwise the user stays
+         * editor only when firstBitmap up to photo(count−1) are all non-null; otherwise the user stays
          * on the gallery with no message beyond any memory toast.
          */
         protected void launchFrameEditor(String obj){
@@ -1023,7 +1022,7 @@ public class GalleryPanel implements View.OnClickListener {
                 switch (selectedAdapter.photoPaths.size()){
 
                     case 1:
-                        if(BitmapUtils.photo0 !=null) {
+                        if(BitmapUtils.firstBitmap !=null) {
                             Intent intent = new Intent(activity, FrameSelectedActivity.class);
                             // The editor receives maxSelection as "current_frame" and the
                             // constructor's pos as "position". The decoded bitmaps themselves are
@@ -1035,7 +1034,7 @@ public class GalleryPanel implements View.OnClickListener {
                         }
                         break;
                     case 2:
-                        if(BitmapUtils.photo0 !=null&& BitmapUtils.photo1 !=null) {
+                        if(BitmapUtils.firstBitmap !=null&& BitmapUtils.secondBitmap !=null) {
                             Intent intent = new Intent(activity, FrameSelectedActivity.class);
                             intent.putExtra("current_frame", maxSelection);
                             intent.putExtra("position", position);
@@ -1044,7 +1043,7 @@ public class GalleryPanel implements View.OnClickListener {
                         }
                         break;
                     case 3:
-                        if(BitmapUtils.photo0 !=null&& BitmapUtils.photo1 !=null&& BitmapUtils.photo2 !=null) {
+                        if(BitmapUtils.firstBitmap !=null&& BitmapUtils.secondBitmap !=null&& BitmapUtils.thirdBitmap !=null) {
                             Intent intent = new Intent(activity, FrameSelectedActivity.class);
                             intent.putExtra("current_frame", maxSelection);
                             intent.putExtra("position", position);
@@ -1053,7 +1052,7 @@ public class GalleryPanel implements View.OnClickListener {
                         }
                         break;
                     case 4:
-                        if(BitmapUtils.photo0 !=null&& BitmapUtils.photo1 !=null&& BitmapUtils.photo2 !=null&& BitmapUtils.photo3 !=null) {
+                        if(BitmapUtils.firstBitmap !=null&& BitmapUtils.secondBitmap !=null&& BitmapUtils.thirdBitmap !=null&& BitmapUtils.fourthBitmap !=null) {
                             Intent intent = new Intent(activity, FrameSelectedActivity.class);
                             intent.putExtra("current_frame", maxSelection);
                             intent.putExtra("position", position);
@@ -1062,7 +1061,7 @@ public class GalleryPanel implements View.OnClickListener {
                         }
                         break;
                     case 5:
-                        if(BitmapUtils.photo0 !=null&& BitmapUtils.photo1 !=null&& BitmapUtils.photo2 !=null&& BitmapUtils.photo3 !=null&& BitmapUtils.photo4 !=null) {
+                        if(BitmapUtils.firstBitmap !=null&& BitmapUtils.secondBitmap !=null&& BitmapUtils.thirdBitmap !=null&& BitmapUtils.fourthBitmap !=null&& BitmapUtils.fifthBitmap !=null) {
                             Intent intent = new Intent(activity, FrameSelectedActivity.class);
                             intent.putExtra("current_frame", maxSelection);
                             intent.putExtra("position", position);
@@ -1071,7 +1070,7 @@ public class GalleryPanel implements View.OnClickListener {
                         }
                         break;
                     case 6:
-                        if(BitmapUtils.photo0 !=null&& BitmapUtils.photo1 !=null&& BitmapUtils.photo2 !=null&& BitmapUtils.photo3 !=null&& BitmapUtils.photo4 !=null&& BitmapUtils.photo5 !=null) {
+                        if(BitmapUtils.firstBitmap !=null&& BitmapUtils.secondBitmap !=null&& BitmapUtils.thirdBitmap !=null&& BitmapUtils.fourthBitmap !=null&& BitmapUtils.fifthBitmap !=null&& BitmapUtils.sixthBitmap !=null) {
                             Intent intent = new Intent(activity, FrameSelectedActivity.class);
                             intent.putExtra("current_frame", maxSelection);
                             intent.putExtra("position", position);
@@ -1096,8 +1095,8 @@ public class GalleryPanel implements View.OnClickListener {
         int rotationInDegrees = 0;
         try{
             File f=new File(filePath);
-            ExifReader exifLabelEleven = new ExifReader(f.getAbsolutePath());
-            int rotation = exifLabelEleven.getInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
+            ExifInterface exifLabelEleven = new ExifInterface(f.getAbsolutePath());
+            int rotation = exifLabelEleven.getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
             if (rotation == ExifInterface.ORIENTATION_ROTATE_90) {
                 rotationInDegrees = 90;
             }

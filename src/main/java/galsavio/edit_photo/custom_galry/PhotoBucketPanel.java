@@ -39,9 +39,9 @@ import app.res.LayoutIds;
 import app.res.ResourceIds;
 import app.res.StringIds;
 
-import decoder.BitmapDecoder;
-import loader.ImageLoader;
-import exif.ExifReader;
+import imaging.BitmapDecoder;
+import com.bumptech.glide.Glide;
+import androidx.exifinterface.media.ExifInterface;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -170,7 +170,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
             }
             // thumbnails are not reloaded right after a bucket click, only after scrolling or inflating
             if (loadThumbs) {
-                ImageLoader.with(this.context).load(((Bucket) this.buckets.get(pPosition)).thumbPath).thumbnail(0.1f).into(thumbView);
+                Glide.with(this.context).load(((Bucket) this.buckets.get(pPosition)).thumbPath).thumbnail(0.1f).into(thumbView);
             }
             nameView.setText(((Bucket) this.buckets.get(pPosition)).name);
             return pConvertView;
@@ -251,7 +251,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                 holder.setLayoutParams(thumbLayoutParams);
             }
 
-            ImageLoader.with(this.context).load("file://" + ((String) imagePaths.get(pPosition))).thumbnail(0.1f).placeholder(ResourceIds.image_placeholder).into((ImageView) pConvertView.findViewById(DrawableIds.thumb_image));
+            Glide.with(this.context).load("file://" + ((String) imagePaths.get(pPosition))).thumbnail(0.1f).placeholder(ResourceIds.image_placeholder).into((ImageView) pConvertView.findViewById(DrawableIds.thumb_image));
 
             // The position tag is read by CheckChangeListener to know which cell was toggled,
             // since views are recycled between positions.
@@ -390,7 +390,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
     private int getRotation(String path) {
         int rotation = 0;
         try {
-            int orientation = new ExifReader(new File(path).getAbsolutePath()).getAttributeInt("Orientation", 1);
+            int orientation = new ExifInterface(new File(path).getAbsolutePath()).getAttributeInt("Orientation", 1);
 
             switch (orientation) {
                 case 3:// EXIF: rotated 180
@@ -522,7 +522,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                 pConvertView = this.inflater.inflate(LayoutIds.selected_image_item, null);
             }
 
-            ImageLoader.with(this.context).load("file://" + paths.get(pPosition)).thumbnail(0.1f).into((ImageView) pConvertView.findViewById(DrawableIds.selected_thumb));
+            Glide.with(this.context).load("file://" + paths.get(pPosition)).thumbnail(0.1f).into((ImageView) pConvertView.findViewById(DrawableIds.selected_thumb));
             // A new listener is made per bind so it carries this bind's position, not the one from
             // a recycled view.
             pConvertView.setOnClickListener(new RemoveClickListener(pPosition));
@@ -565,7 +565,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                             BitmapUtils.firstPath = (String) selectedAdapter.paths.get(0);
                             // On OutOfMemoryError the path stays set while the bitmap keeps its
                             // previous value, and the activity still finishes with RESULT_OK.
-                            BitmapUtils.firstBitmap = BitmapDecoder.decode(BitmapUtils.firstPath);
+                            BitmapUtils.firstBitmap = BitmapDecoder.decodeFile(BitmapUtils.firstPath);
                         } catch (OutOfMemoryError e2) {
                             e2.printStackTrace();
                             activity.runOnUiThread(this::showMemoryError1);
@@ -576,7 +576,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                     case 2:
                         try {
                             BitmapUtils.secondPath = (String) selectedAdapter.paths.get(0);
-                            BitmapUtils.secondBitmap = BitmapDecoder.decode(BitmapUtils.secondPath);
+                            BitmapUtils.secondBitmap = BitmapDecoder.decodeFile(BitmapUtils.secondPath);
                         } catch (OutOfMemoryError e5) {
                             e5.printStackTrace();
                             activity.runOnUiThread(this::showMemoryError2);
@@ -587,7 +587,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                     case 3:
                         try {
                             BitmapUtils.thirdPath = (String) selectedAdapter.paths.get(0);
-                            BitmapUtils.thirdBitmap = BitmapDecoder.decode(BitmapUtils.thirdPath);
+                            BitmapUtils.thirdBitmap = BitmapDecoder.decodeFile(BitmapUtils.thirdPath);
                         } catch (OutOfMemoryError e7) {
                             e7.printStackTrace();
                             activity.runOnUiThread(this::showMemoryError3);
@@ -598,7 +598,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                     case 4:
                         try {
                             BitmapUtils.fourthPath = (String) selectedAdapter.paths.get(0);
-                            BitmapUtils.fourthBitmap = BitmapDecoder.decode(BitmapUtils.fourthPath);
+                            BitmapUtils.fourthBitmap = BitmapDecoder.decodeFile(BitmapUtils.fourthPath);
                         } catch (OutOfMemoryError e9) {
                             e9.printStackTrace();
                             activity.runOnUiThread(this::showMemoryError4);
@@ -609,7 +609,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                     case 5:
                         try {
                             BitmapUtils.fifthPath = (String) selectedAdapter.paths.get(0);
-                            BitmapUtils.fifthBitmap = BitmapDecoder.decode(BitmapUtils.fifthPath);
+                            BitmapUtils.fifthBitmap = BitmapDecoder.decodeFile(BitmapUtils.fifthPath);
                         } catch (OutOfMemoryError e11) {
                             e11.printStackTrace();
                             activity.runOnUiThread(this::showMemoryError5);
@@ -620,7 +620,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                     case 6:
                         try {
                             BitmapUtils.sixthPath = (String) selectedAdapter.paths.get(0);
-                            BitmapUtils.sixthBitmap = BitmapDecoder.decode(BitmapUtils.sixthPath);
+                            BitmapUtils.sixthBitmap = BitmapDecoder.decodeFile(BitmapUtils.sixthPath);
                         } catch (OutOfMemoryError e13) {
                             e13.printStackTrace();
                             activity.runOnUiThread(this::showMemoryError6);
@@ -742,7 +742,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                 case 1:
                     try {
                         BitmapUtils.firstPath = path;
-                        Bitmap bitmapAux = BitmapDecoder.decode(BitmapUtils.firstPath);
+                        Bitmap bitmapAux = BitmapDecoder.decodeFile(BitmapUtils.firstPath);
                         if (bitmapAux != null) {
 
                             Matrix matrix = new Matrix();
@@ -777,7 +777,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                 case 2:
                     try {
                         BitmapUtils.secondPath = path;
-                        Bitmap bitmapAux1 = BitmapDecoder.decode(BitmapUtils.secondPath);
+                        Bitmap bitmapAux1 = BitmapDecoder.decodeFile(BitmapUtils.secondPath);
                         if (bitmapAux1 != null) {
 
                             Matrix matrix = new Matrix();
@@ -807,7 +807,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                 case 3:
                     try {
                         BitmapUtils.thirdPath = path;
-                        Bitmap bitmapAux2 = BitmapDecoder.decode(BitmapUtils.thirdPath);
+                        Bitmap bitmapAux2 = BitmapDecoder.decodeFile(BitmapUtils.thirdPath);
                         if (bitmapAux2 != null) {
 
                             Matrix matrix = new Matrix();
@@ -837,7 +837,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                 case 4:
                     try {
                         BitmapUtils.fourthPath = path;
-                        Bitmap bitmapAux3 = BitmapDecoder.decode(BitmapUtils.fourthPath);
+                        Bitmap bitmapAux3 = BitmapDecoder.decodeFile(BitmapUtils.fourthPath);
                         if (bitmapAux3 != null) {
 
                             Matrix matrix = new Matrix();
@@ -867,7 +867,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                 case 5:
                     try {
                         BitmapUtils.fifthPath = path;
-                        Bitmap bitmapAux4 = BitmapDecoder.decode(BitmapUtils.fifthPath);
+                        Bitmap bitmapAux4 = BitmapDecoder.decodeFile(BitmapUtils.fifthPath);
                         if (bitmapAux4 != null) {
 
                             Matrix matrix = new Matrix();
@@ -897,7 +897,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                 case 6:
                     try {
                         BitmapUtils.sixthPath = path;
-                        Bitmap bitmapAux5 = BitmapDecoder.decode(BitmapUtils.sixthPath);
+                        Bitmap bitmapAux5 = BitmapDecoder.decodeFile(BitmapUtils.sixthPath);
                         if (bitmapAux5 != null) {
 
                             Matrix matrix = new Matrix();

@@ -28,7 +28,7 @@ import galsavio.edit_photo.hlist.widget.HListView;
 import app.editphoto.permission.MediaPermissionHelper;
 import app.res.AndroidVersion;
 import app.res.DrawableIds;
-import res.FilePathResolver;
+import utils.UriUtils;
 import app.res.LayoutIds;
 import base.BaseActivity;
 
@@ -121,7 +121,7 @@ public class PhotoSelectionActivity extends BaseActivity {
                     // screen finishes, so Back skips the picker.
                     intent.putExtra(
                             "path",
-                            FilePathResolver.getPath(this, result.getUri())
+                            UriUtils.getPath(this, result.getUri())
                     );
                     startActivity(intent);
                     finish();
