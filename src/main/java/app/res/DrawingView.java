@@ -126,9 +126,9 @@ public class DrawingView extends View {
 	    // Action 0 is down, 1 is up and 2 is move. A move assumes an earlier down has created
 	    // currentStroke.
 	    case 0:
-	      // The stroke width is taken from activity.toggleBlurMode at the moment the finger goes
+	      // The stroke width is taken from activity.overlayOpacity at the moment the finger goes
 	      // down. Later changes to that value do not affect strokes already made.
-	      currentStroke = new Stroke(this.activity.toggleBlurMode, 50.0f);
+	      currentStroke = new Stroke(this.activity.overlayOpacity, 50.0f);
 	      currentStroke.moveTo(drawX, drawY);
 	      strokes.add(currentStroke);
 	      break;
@@ -151,7 +151,7 @@ public class DrawingView extends View {
     {
       this.width = strokeWidth;
       // Blur radius scales with the current brush size and never drops to zero
-      float f = activity.toggleBlurMode * blurFactor / 200.0F;
+      float f = activity.overlayOpacity * blurFactor / 200.0F;
       if (f <= 0) {
     	f = 1.0f;
       }

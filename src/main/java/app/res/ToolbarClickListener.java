@@ -8,7 +8,7 @@ import galsavio.edit_photo.MainActivity;
 
 /**
  * Captures the activity and its panels when built, then forwards them with each clicked view to
- * MainActivity.handleToolbarClick.
+ * MainActivity.togglePanelsFor.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
    public final MainActivity activity;
@@ -36,8 +36,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      // Argument order must match handleToolbarClick's parameters. Swapping two panels of the same
+      // Argument order must match togglePanelsFor's parameters. Swapping two panels of the same
       // type still compiles.
-      MainActivity.handleToolbarClick(this.activity, this.firstPanel, this.secondPanel, this.thirdPanel, this.fourthPanel, this.bottomBar, this.fifthPanel, this.sixthPanel, it);
+      MainActivity.togglePanelsFor(this.activity, this.firstPanel, this.secondPanel, this.thirdPanel, this.fourthPanel, this.bottomBar, this.fifthPanel, this.sixthPanel, it);
    }
 }

@@ -82,9 +82,9 @@ public class DrawingView extends View {
 
         if (showBrushCursor) {
             canvas.drawCircle(centerX, centerY, 10f, centerDotPaint);
-            // The outline radius is the activity's defaultBrightness, the same value passed as
+            // The outline radius is the activity's brushSize, the same value passed as
             // each new stroke's width, so the circle shows the brush size.
-            canvas.drawCircle(centerX, centerY, activity.defaultBrightness, brushOutlinePaint);
+            canvas.drawCircle(centerX, centerY, activity.brushSize, brushOutlinePaint);
         }
     }
 
@@ -99,7 +99,7 @@ public class DrawingView extends View {
                 // A new stroke makes any redo history invalid, so it is dropped before the stroke
                 // is added.
                 activity.redoStack.clear();
-                currentStroke = new EditAction(activity.defaultColor, activity.defaultBrightness, activity.defaultOpacity);
+                currentStroke = new EditAction(activity.selectedColor, activity.brushSize, activity.brushOpacity);
                 currentStroke.moveTo(touchX, touchY);
                 activity.undoStack.add(currentStroke);
                 // The stroke was just added, so the size is at least 1 here and only the enabled

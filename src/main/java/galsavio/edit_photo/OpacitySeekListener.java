@@ -3,7 +3,7 @@ package galsavio.edit_photo;
 import android.widget.SeekBar;
 
 /**
- * Copies the slider value into defaultOpacity without redrawing; unlike SizeSeekListener, 0 is
+ * Copies the slider value into brushOpacity without redrawing; unlike SizeSeekListener, 0 is
  * kept as is.
  */
 class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -18,9 +18,9 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
         try {
             // Only negative values, which SeekBar does not normally report, are replaced by 1.
             if (i < 0) {
-               this.activity.defaultOpacity = 1;
+               this.activity.brushOpacity = 1;
             } else {
-               this.activity.defaultOpacity = i;
+               this.activity.brushOpacity = i;
             }
         }
         catch (Exception e) {

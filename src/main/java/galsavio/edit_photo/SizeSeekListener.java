@@ -3,7 +3,7 @@ package galsavio.edit_photo;
 import android.widget.SeekBar;
 
 /**
- * Writes the slider value into defaultBrightness and redraws the canvas; 0 is raised to 1 so the
+ * Writes the slider value into brushSize and redraws the canvas; 0 is raised to 1 so the
  * value never drops below 1.
  */
 class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -18,9 +18,9 @@ class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
       try {
             // Progress 0 maps to 1, so a value of 0 never reaches the drawing code.
             if (i <= 0) {
-                this.activity.defaultBrightness = 1;
+                this.activity.brushSize = 1;
             } else {
-                this.activity.defaultBrightness = i;
+                this.activity.brushSize = i;
             }
 
             this.activity.editCanvas.invalidate();

@@ -17,7 +17,7 @@ class TintSeekListener implements ColorPickerSeekBar.OnColorSeekBarChangeListene
         this.activity.glowColor = i;
        // The glow is applied to sourceBitmap2 each time rather than to the previous
        // filteredBitmap, so tints never stack.
-       this.activity.filteredBitmap = this.activity.applyGlowColor(this.activity.sourceBitmap2);
+       this.activity.filteredBitmap = this.activity.createGlowBitmap(this.activity.sourceBitmap2);
         this.activity.brushPreview.setImageBitmap(this.activity.filteredBitmap);
     }
 

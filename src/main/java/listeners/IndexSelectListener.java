@@ -1,0 +1,5 @@
+package listeners;
+
+public interface IndexSelectListener {
+    void onIndexSelected(int index);
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface OnImageCheckedListener {
+    void onImageChecked(int position, boolean checked);
+}

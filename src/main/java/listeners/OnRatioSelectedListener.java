@@ -1,0 +1,7 @@
+package listeners;
+
+import android.view.View;
+
+public interface OnRatioSelectedListener {
+    void onRatioSelected(View view, int position);
+}

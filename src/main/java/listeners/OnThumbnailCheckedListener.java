@@ -1,0 +1,5 @@
+package listeners;
+
+public interface OnThumbnailCheckedListener {
+    void onThumbnailChecked(int position, boolean checked);
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface PatternSelectListener {
+    void onPatternSelected(int position, String name);
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface TabSelectListener {
+    void onTabSelected(int position, boolean selected);
+}
