@@ -381,4 +381,23 @@ public abstract class DrawableIds {
 	public static int adTitle6 = R.id.ad_title6;
 	public static int exitButton = R.id.exit_button;
 	public static int closeButton = R.id.close_button;
+	public static int thumbList = R.id.selected_list;
+	public static int galleryContainer = R.id.gallery_container;
+	public static int contentLayout = R.id.content_layout;
+	public static int selectedCount = R.id.selected_count;
+	public static int permissionCard = R.id.permission_card;
+	public static int settingsCard = R.id.settings_card;
+	public static int permissionLayout = R.id.permission_layout;
+	public static int bucket_list = R.id.bucket_list;
+	public static int empty_text = R.id.empty_text;
+	public static int selected_list = R.id.selected_list;
+	public static int image_grid = R.id.image_grid;
+	public static int card_view = R.id.card_view;
+	public static int ad_container = R.id.ad_container;
+	public static int done_button = R.id.done_button;
+	public static int select_toggle = R.id.select_toggle;
+	public static int thumb_holder = R.id.thumb_holder;
+	public static int thumb_image = R.id.thumb_image;
+	public static int selected_thumb = R.id.selected_thumb;
+	public static int bucket_name = R.id.bucket_name;
 }

@@ -57,4 +57,9 @@ public abstract class LayoutIds {
 	public static int layout44 = 2131427406;
 	public static int layout45 = 2131427407;	
 	public static int activityExit = R.layout.activity_exit;
+	public static int galleryActivity = R.layout.activity_gallery;
+	public static int loadingDialog = R.layout.dialog_gallery_loading;
+	public static int bucket_item = R.layout.item_gallery_bucket;
+	public static int grid_image_item = R.layout.item_gallery_image;
+	public static int selected_image_item = R.layout.item_gallery_selected;
 }

@@ -447,4 +447,7 @@ public abstract class ResourceIds
 	public static int resLowerP6 = 2131165836;
 	public static int adIconPlaceholder = R.drawable.ad_icon_placeholder;
 	public static int adIconOffline = R.drawable.ad_icon_offline;
+	public static int bucket_selected_bg = R.drawable.gallery_bucket_selected;
+	public static int bucket_normal_bg = R.drawable.gallery_bucket_normal;
+	public static int image_placeholder = R.drawable.gallery_image_placeholder;
 }

@@ -244,16 +244,50 @@ public class GalleryActivity extends BaseActivity {
         // permission alone still builds the gallery. The overlay is hidden only if full image
         // access was also granted.
         if (requestCode == 2456 && grantResults[0] == 0) {
-            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES) == 0) {
-                permissionLayout.setVisibility(View.GONE);
-            }
-            createGallery();
+            showGrantedGallery();
+        } else if (requestCode == 33 || requestCode == 34) {
+            // The helper's own prompt (requestStoragePermission) answers here; on a grant it calls
+            // the read-media/write-storage callbacks, which build the panel.
+            MediaPermissionHelper.handlePermissionResult(this, requestCode, strArr, grantResults, new MediaPermissionHelper.PermissionResultListener() {
+                @Override
+                public void onWriteStorageDenied() {
+                    showGrantedGallery();
+                }
+
+                @Override
+                public void onReadMediaDenied() {
+                    showGrantedGallery();
+                }
+
+                @Override
+                public void onPermissionGranted(MediaPermissionHelper.PermissionType permissionType) {
+                    showGrantedGallery();
+                }
+
+                @Override
+                public void onNotificationDenied() {
+                }
+
+                @Override
+                public void onMicrophoneDenied() {
+                }
+            });
         }
+    }
+
+    private void showGrantedGallery() {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES) == 0) {
+            permissionLayout.setVisibility(View.GONE);
+        }
+        createGallery();
     }
 
     @Override
     protected void onResume() {
-        gallery.clearAdContainer();
+        // The panel exists only once media access is held.
+        if (gallery != null) {
+            gallery.clearAdContainer();
+        }
         // Finishes here rather than where the flag is set, so the close happens once the activity
         // is back in front.
         if (finishRequested == -1) {

@@ -83,15 +83,15 @@ public class GalleryPanel implements View.OnClickListener {
         maxSelection = max;
         rootLayout = view;
         activity=(GalleryActivity)c;
-        bucketList =  view.findViewById(DrawableIds.e3);
-        emptyText= rootLayout.findViewById(DrawableIds.i5);
-        HListView hListView=panelView.findViewById(DrawableIds.C2);
+        bucketList =  view.findViewById(DrawableIds.bucket_list);
+        emptyText= rootLayout.findViewById(DrawableIds.empty_text);
+        HListView hListView=panelView.findViewById(DrawableIds.selected_list);
         hListView.setHeaderDividersEnabled(true);
         hListView.setFooterDividersEnabled(true);
-        imageGrid =  rootLayout.findViewById(DrawableIds.x2);
-        gridCard =  rootLayout.findViewById(DrawableIds.i3);
-        adContainer = panelView.findViewById(DrawableIds.d3);
-        AppCompatImageView done = topBar.findViewById(DrawableIds.J2);
+        imageGrid =  rootLayout.findViewById(DrawableIds.image_grid);
+        gridCard =  rootLayout.findViewById(DrawableIds.card_view);
+        adContainer = panelView.findViewById(DrawableIds.ad_container);
+        AppCompatImageView done = topBar.findViewById(DrawableIds.done_button);
         // Must run after bucketList, emptyText and imageGrid are found, because it selects and
         // loads the first album at once. It runs before bucketAdapter exists, so that first
         // selection is set on the Bucket directly, not through the adapter.
@@ -630,14 +630,14 @@ public class GalleryPanel implements View.OnClickListener {
          */
         public View getView(int position, View view, ViewGroup viewGroup) {
             if (view == null) {
-                view = this.inflater.inflate(LayoutIds.x, null);
+                view = this.inflater.inflate(LayoutIds.grid_image_item, null);
             }
-            ToggleButton cb = (ToggleButton) view.findViewById(DrawableIds.n5);
-            RelativeLayout thumbContainer= view.findViewById(DrawableIds.z2);
+            ToggleButton cb = (ToggleButton) view.findViewById(DrawableIds.select_toggle);
+            RelativeLayout thumbContainer= view.findViewById(DrawableIds.thumb_holder);
             if(thumbLayoutParams!=null)
                 thumbContainer.setLayoutParams(thumbLayoutParams);
-            ImageView iv = (ImageView) view.findViewById(DrawableIds.L2);
-            Glide.with(context).load("file://"+imagePaths.get(position)).thumbnail(0.1f).placeholder(ResourceIds.A2).into(iv);
+            ImageView iv = (ImageView) view.findViewById(DrawableIds.thumb_image);
+            Glide.with(context).load("file://"+imagePaths.get(position)).thumbnail(0.1f).placeholder(ResourceIds.image_placeholder).into(iv);
             cb.setTag(Integer.valueOf(position));
             cb.setChecked(this.checkedStates.get(position));
             cb.setOnCheckedChangeListener(this.checkListener);
@@ -668,10 +668,10 @@ public class GalleryPanel implements View.OnClickListener {
 
         public View getView(int position, View view, ViewGroup viewGroup) {
             if (view == null) {
-                view = this.inflater.inflate(LayoutIds.y, null);
+                view = this.inflater.inflate(LayoutIds.selected_image_item, null);
             }
-            ImageView iv = (ImageView) view.findViewById(DrawableIds.G2);
-            Glide.with(context).load("file://"+photoPaths.get(position)).placeholder(ResourceIds.A2).thumbnail(0.1f).into(iv);
+            ImageView iv = (ImageView) view.findViewById(DrawableIds.selected_thumb);
+            Glide.with(context).load("file://"+photoPaths.get(position)).placeholder(ResourceIds.image_placeholder).thumbnail(0.1f).into(iv);
             // Captures the position at bind time. After a removal, notifyDataSetChanged rebinds
             // every view, so each stored index is renewed.
             view.setOnClickListener(new RemoveClickListener(position));
@@ -737,16 +737,16 @@ public class GalleryPanel implements View.OnClickListener {
 
         public View getView(int position, View view, ViewGroup viewGroup) {
             if (view == null) {
-                view = inflater.inflate(LayoutIds.w, null);
+                view = inflater.inflate(LayoutIds.bucket_item, null);
                 // A freshly inflated row has no image yet, so loading is switched back on for it.
                 loadThumbs = true;
             }
-            ImageView bucketThumb = view.findViewById(DrawableIds.L2);
-            TextView title =  view.findViewById(DrawableIds.o);
+            ImageView bucketThumb = view.findViewById(DrawableIds.thumb_image);
+            TextView title =  view.findViewById(DrawableIds.bucket_name);
             if (((Bucket) bucketList.get(position)).isSelected()) {
-                view.setBackgroundResource(ResourceIds.X1);
+                view.setBackgroundResource(ResourceIds.bucket_selected_bg);
             } else {
-                view.setBackgroundResource(ResourceIds.W1);
+                view.setBackgroundResource(ResourceIds.bucket_normal_bg);
             }
             if (loadThumbs) {
                 Glide.with(context).load(((Bucket) bucketList.get(position)).thumbPath).thumbnail(0.1f).into(bucketThumb);

@@ -68,6 +68,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
     private boolean cropAfterPick;
     private SelectedImageAdapter selectedAdapter;
     private PhotoSelectionActivity activity;
+    private LinearLayout imagePanel;
 
 
     /**
@@ -80,6 +81,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
         this.loadThumbs = true;
         this.rootLayout = parent;
         this.activity = (PhotoSelectionActivity) context;
+        this.imagePanel = imagePanel;
 
         this.bucketListView = (ListView) parent.findViewById(DrawableIds.bucket_list);
         this.emptyText = (TextView) this.rootLayout.findViewById(DrawableIds.empty_text);
@@ -504,6 +506,15 @@ public class PhotoBucketPanel implements View.OnClickListener {
         }
 
         /**
+         * A single pick: the strip keeps only the latest one.
+         */
+        private void setPath(String path) {
+            paths.clear();
+            paths.add(path);
+            notifyDataSetChanged();
+        }
+
+        /**
          * Also notifies; the caller notifies again, which only triggers another redraw.
          */
         private void removeAt(int index) {
@@ -735,6 +746,11 @@ public class PhotoBucketPanel implements View.OnClickListener {
             } catch (Exception e) {
                 return;
             }
+            // The pick also fills the selected strip and shows the Done panel, which uses it if
+            // the screen stays open (a cancelled crop).
+            selectedAdapter.setPath(path);
+            imagePanel.setVisibility(View.VISIBLE);
+            activity.updateSelectionText(selectedAdapter.getCount());
             // Same slot scheme as the Done button: mode picks which BitmapUtils path and bitmap
             // get this image. The decoded image is rotated by its EXIF orientation before it is
             // stored.
@@ -933,8 +949,8 @@ public class PhotoBucketPanel implements View.OnClickListener {
                 if (cropAfterPick && BitmapUtils.firstPath != null) {
                     // Cropping starts a new screen and this activity stays open; without cropping
                     // the activity ends with RESULT_OK even when decoding failed.
-                    CropImageLauncher.forUri(Uri.fromFile(new File(path)))
-                            .setMode(CropImageView.c_2.ON)
+                    CropImageLauncher.forImage(Uri.fromFile(new File(path)))
+                            .setGuidelines(CropImageView.GuidelinesMode.ON)
                             .start(activity);
 
                 } else {

@@ -111,8 +111,8 @@ public class PhotoSelectionActivity extends BaseActivity {
                 }
             } else if (requestCode == 203) {
                 // Results for request code 203 come from the crop screen.
-                CropImageView.CropResult result =
-                        CropImageLauncher.getActivityResult(data);
+                CropImageLauncher.CropResult result =
+                        CropImageLauncher.getResult(data);
 
                 if (resultCode == Activity.RESULT_OK) {
                     Intent intent =
@@ -203,18 +203,50 @@ public class PhotoSelectionActivity extends BaseActivity {
         // The gallery is rebuilt when the first requested permission is granted, but the overlay
         // is hidden only when full image access is granted.
         if (requestCode == 2456 && grantResults[0] == 0) {
-            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES) == 0) {
-                permissionLayout.setVisibility(View.GONE);
-            }
-            createGallery();
+            showGrantedGallery();
+        } else if (requestCode == 33 || requestCode == 34) {
+            // The helper's own prompt (requestStoragePermission) answers here; on a grant it calls
+            // the read-media/write-storage callbacks, which build the panel.
+            MediaPermissionHelper.handlePermissionResult(this, requestCode, strArr, grantResults, new MediaPermissionHelper.PermissionResultListener() {
+                @Override
+                public void onWriteStorageDenied() {
+                    showGrantedGallery();
+                }
+
+                @Override
+                public void onReadMediaDenied() {
+                    showGrantedGallery();
+                }
+
+                @Override
+                public void onPermissionGranted(MediaPermissionHelper.PermissionType permissionType) {
+                    showGrantedGallery();
+                }
+
+                @Override
+                public void onNotificationDenied() {
+                }
+
+                @Override
+                public void onMicrophoneDenied() {
+                }
+            });
         }
+    }
+
+    private void showGrantedGallery() {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES) == 0) {
+            permissionLayout.setVisibility(View.GONE);
+        }
+        createGallery();
     }
 
     @Override
     protected void onResume() {
-        // Refreshes bucket contents on each return, for example after photos change while the app
-        // is in the background.
-        gallery.refresh();
+        // The panel exists only once media access is held.
+        if (gallery != null) {
+            gallery.clearAdContainer();
+        }
         if (finishRequested == -1) {
             finish();
         }
