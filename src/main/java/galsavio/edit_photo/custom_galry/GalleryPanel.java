@@ -162,7 +162,7 @@ public class GalleryPanel implements View.OnClickListener {
                         aee.printStackTrace();
                         // Only place where the user is told about memory; the other failure paths
                         // are silent apart from the stack trace.
-                        Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show();
+                        activity.runOnUiThread(() -> Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show());
                     }
                 }
             }
@@ -216,7 +216,7 @@ public class GalleryPanel implements View.OnClickListener {
                         BitmapUtils.firstBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
                     }catch (OutOfMemoryError aee){
                         aee.printStackTrace();
-                        Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show();
+                        activity.runOnUiThread(() -> Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show());
                     }
                 }
             }
@@ -268,7 +268,7 @@ public class GalleryPanel implements View.OnClickListener {
                         BitmapUtils.fourthBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
                     }catch (OutOfMemoryError aee){
                         aee.printStackTrace();
-                        Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show();
+                        activity.runOnUiThread(() -> Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show());
                     }
                 }
             }
@@ -320,7 +320,7 @@ public class GalleryPanel implements View.OnClickListener {
                         BitmapUtils.secondBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
                     }catch (OutOfMemoryError aee){
                         aee.printStackTrace();
-                        Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show();
+                        activity.runOnUiThread(() -> Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show());
                     }
                 }
             }
@@ -372,7 +372,7 @@ public class GalleryPanel implements View.OnClickListener {
                         BitmapUtils.sixthBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
                     }catch (OutOfMemoryError aee){
                         aee.printStackTrace();
-                        Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show();
+                        activity.runOnUiThread(() -> Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show());
                     }
                 }
             }
@@ -424,7 +424,7 @@ public class GalleryPanel implements View.OnClickListener {
                         BitmapUtils.thirdBitmap = Bitmap.createBitmap(result, 0, 0, result.getWidth()/2,result.getHeight()/2, matrix, true);
                     }catch (OutOfMemoryError aee){
                         aee.printStackTrace();
-                        Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show();
+                        activity.runOnUiThread(() -> Toast.makeText(activity,"Not enough memory",Toast.LENGTH_SHORT).show());
                     }
                 }
             }

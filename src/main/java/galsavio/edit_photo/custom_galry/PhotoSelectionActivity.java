@@ -22,7 +22,6 @@ import androidx.core.content.ContextCompat;
 import galsavio.edit_photo.BitmapUtils;
 import galsavio.edit_photo.MainActivity;
 import galsavio.edit_photo.crop_image.CropImageLauncher;
-import galsavio.edit_photo.crop_image.CropImageView;
 import galsavio.edit_photo.hlist.widget.HListView;
 
 import app.editphoto.permission.MediaPermissionHelper;
