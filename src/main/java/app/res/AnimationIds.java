@@ -19,4 +19,5 @@ public abstract class AnimationIds {
    public static int attrK = 2130772015;
    public static int attrL = 2130772016;
    public static int adIconAnimation = R.anim.ad_icon_fade_in;
+   public static int slide_up = R.anim.slide_up;
 }

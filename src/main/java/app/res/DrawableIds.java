@@ -381,4 +381,15 @@ public abstract class DrawableIds {
 	public static int adTitle6 = R.id.ad_title6;
 	public static int exitButton = R.id.exit_button;
 	public static int closeButton = R.id.close_button;
+	public static int frames_recycler = R.id.frames_recycler;
+	public static int ad_container = R.id.ad_container;
+	public static int progress_text = R.id.progress_text;
+	public static int back_button = R.id.back_button;
+	public static int preview_cancel = R.id.preview_cancel;
+	public static int preview_use = R.id.preview_use;
+	public static int preview_image = R.id.preview_image;
+	public static int frame_thumbnail = R.id.frame_thumbnail;
+	public static int download_badge = R.id.download_badge;
+	public static int frame_container = R.id.frame_container;
+	public static int selected_marker = R.id.selected_marker;
 }

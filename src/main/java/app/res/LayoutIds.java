@@ -57,4 +57,8 @@ public abstract class LayoutIds {
 	public static int layout44 = 2131427406;
 	public static int layout45 = 2131427407;	
 	public static int activityExit = R.layout.activity_exit;
+	public static int activity_frames = R.layout.activity_frames;
+	public static int dialog_frame_preview = R.layout.dialog_frame_preview;
+	public static int dialog_progress = R.layout.dialog_progress;
+	public static int item_frame = R.layout.item_frame;
 }

@@ -507,9 +507,8 @@ public class FramesActivity extends base.BaseActivity {
         // division rounds each height down.
         int h5x3 = grid * 200 / 120;
         int h3x2 = grid * 300 / 200;
-        // These three params objects are shared by every tile. Each bind call changes their
-        // margins and then attaches them, so a tile keeps its own margins only because it is given
-        // them again each time it is bound.
+        // These three params objects are the shape templates. Each bind call sets their margins
+        // and attaches them, and the tile then takes its own copy.
         ratioParams5x3 = new FrameLayout.LayoutParams(grid, h5x3);
         ratioParams3x2 = new FrameLayout.LayoutParams(grid, h3x2);
         squareParams = new FrameLayout.LayoutParams(grid, grid);
@@ -1223,6 +1222,7 @@ public class FramesActivity extends base.BaseActivity {
                     itemHolder.cardView.setVisibility(View.VISIBLE);
                 }
             }
+            itemHolder.frameContainer.setLayoutParams(new FrameLayout.LayoutParams((FrameLayout.LayoutParams) itemHolder.frameContainer.getLayoutParams()));
             // The marker is only touched after the first successful download in this activity;
             // before that the layout's own visibility is kept.
             if (hasPreviousSelection) {
@@ -1351,14 +1351,14 @@ public class FramesActivity extends base.BaseActivity {
                     // reads index 3 from it.
                     filename = filename.substring(filename.lastIndexOf('/'));
                 }
-                if (filename != null) {
+                if (filename != null && bm != null) {
                     f = new File(downloadDir, filename);
                 }
                 FileOutputStream out = null;
                 if (f != null)
                     out = new FileOutputStream(f);
-                // The frame is written as PNG at quality 100 whatever the source format, and the
-                // file is opened before this check, so it can exist even when bm is null.
+                // The frame is written as PNG at quality 100 whatever the source format. The file
+                // is only made when bm decoded, so a failed download leaves no file for the scan.
                 if (bm != null && out != null)
                     bm.compress(Bitmap.CompressFormat.PNG, 100, out);
                 if (out != null) {
@@ -1397,11 +1397,10 @@ public class FramesActivity extends base.BaseActivity {
             super.onPostExecute(result);
             progressDialog.dismiss();
 
-            // The preview is opened with whatever savedPath holds, including the path from an
-            // earlier download when this one failed.
-            showPreview(savedPath);
-
             if (result != null) {
+                // The preview is opened only for a frame that was saved by this download.
+                showPreview(savedPath);
+
                 // After a successful download the folder is scanned again so the new tile's badge
                 // is hidden on rebind.
                 switch (frameType) {
