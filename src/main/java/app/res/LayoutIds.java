@@ -62,4 +62,8 @@ public abstract class LayoutIds {
 	public static int bucket_item = R.layout.item_gallery_bucket;
 	public static int grid_image_item = R.layout.item_gallery_image;
 	public static int selected_image_item = R.layout.item_gallery_selected;
+	public static int activity_frames = R.layout.activity_frames;
+	public static int dialog_frame_preview = R.layout.dialog_frame_preview;
+	public static int dialog_progress = R.layout.dialog_progress;
+	public static int item_frame = R.layout.item_frame;
 }

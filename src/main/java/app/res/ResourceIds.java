@@ -450,4 +450,5 @@ public abstract class ResourceIds
 	public static int bucket_selected_bg = R.drawable.gallery_bucket_selected;
 	public static int bucket_normal_bg = R.drawable.gallery_bucket_normal;
 	public static int image_placeholder = R.drawable.gallery_image_placeholder;
+	public static int frame_placeholder = R.drawable.frame_placeholder;
 }

@@ -41,4 +41,6 @@ public abstract class StringIds {
 	public static int string29 = 2131624181;
 	public static int string30 = 2131624183;	
 	public static int memory_error = R.string.memory_error;
+	public static int progress_message = R.string.progress_message;
+	public static int banner_ad_unit_id = R.string.banner_ad_unit_id;
 }
