@@ -393,7 +393,6 @@ public abstract class DrawableIds {
 	public static int selected_list = R.id.selected_list;
 	public static int image_grid = R.id.image_grid;
 	public static int card_view = R.id.card_view;
-	public static int ad_container = R.id.ad_container;
 	public static int done_button = R.id.done_button;
 	public static int select_toggle = R.id.select_toggle;
 	public static int thumb_holder = R.id.thumb_holder;
