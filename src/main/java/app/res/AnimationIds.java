@@ -20,4 +20,9 @@ public abstract class AnimationIds {
    public static int attrL = 2130772016;
    public static int adIconAnimation = R.anim.ad_icon_fade_in;
    public static int slide_up = R.anim.slide_up;
+	public static int bannerReveal = R.anim.banner_reveal;
+	public static int rotateLeft = R.anim.rotate_left;
+	public static int rotateRight = R.anim.rotate_right;
+	public static int flipHorizontal = R.anim.flip_horizontal;
+	public static int flipVertical = R.anim.flip_vertical;
 }

@@ -43,4 +43,21 @@ public abstract class StringIds {
 	public static int memory_error = R.string.memory_error;
 	public static int progress_message = R.string.progress_message;
 	public static int banner_ad_unit_id = R.string.banner_ad_unit_id;
+	public static int colorTitle = R.string.editor_color_title;
+	public static int gradientTitle = R.string.editor_gradient_title;
+	public static int flowersTitle = R.string.editor_flowers_title;
+	public static int natureTitle = R.string.editor_nature_title;
+	public static int patternTitle = R.string.editor_pattern_title;
+	public static int loveTitle = R.string.editor_love_title;
+	public static int thanksTitle = R.string.editor_thanks_title;
+	public static int fruitTitle = R.string.editor_fruit_title;
+	public static int halloweenTitle = R.string.editor_halloween_title;
+	public static int xmasTitle = R.string.editor_xmas_title;
+	public static int artisticTitle = R.string.editor_artistic_title;
+	public static int dotTitle = R.string.editor_dot_title;
+	public static int emojiTitle = R.string.editor_emoji_title;
+	public static int textureTitle = R.string.editor_texture_title;
+	public static int unicornTitle = R.string.editor_unicorn_title;
+	public static int abstractTitle = R.string.editor_abstract_title;
+	public static int bannerAdUnitId = R.string.banner_ad_unit_id;
 }

@@ -828,4 +828,7 @@ abstract class EditEffectConfig {
 			"https://media.example/lightfx/splash10.jpg",
 
 	};
+
+	static int[] maskResources = {ResourceIds.shapeMask1, ResourceIds.shapeMask2, ResourceIds.shapeMask3, ResourceIds.shapeMask4};
+	static int[] frameResources = {ResourceIds.shapeFrame1, ResourceIds.shapeFrame2, ResourceIds.shapeFrame3, ResourceIds.shapeFrame4};
 }

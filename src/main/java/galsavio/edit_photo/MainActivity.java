@@ -29,7 +29,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import galsavio.edit_photo.stickerView.StickerViewString;
 import base.BaseActivity;
+import android.provider.OpenableColumns;
 import imaging.BitmapDecoder;
+import galsavio.edit_photo.custom_galry.PhotoSelectionActivity;
 import java.io.File;
 import java.util.ArrayList;
 import app.editor.swatch.BackgroundAdapter;
@@ -778,6 +780,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
      */
     private SeekBar.OnSeekBarChangeListener seekValuesListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
+
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             try {
                 applySeekValues();
@@ -1506,6 +1509,244 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     private RecyclerView layoutList;
 
     private int baseWidth;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_editor);
+        undoLabel = findViewById(R.id.undo_label);
+        redoLabel = findViewById(R.id.redo_label);
+        stickerView = findViewById(R.id.sticker_view);
+        stickerTab = findViewById(R.id.sticker_tab);
+        backgroundPanel = findViewById(R.id.background_panel);
+        blurPanel = findViewById(R.id.blur_panel);
+        overlayPanel = findViewById(R.id.overlay_panel);
+        undoIconView = findViewById(R.id.undo_icon_view);
+        redoIconView = findViewById(R.id.redo_icon_view);
+        rgbToolIcon = findViewById(R.id.rgb_tool_icon);
+        rgbPanel = findViewById(R.id.rgb_panel);
+        brightnessLabel = findViewById(R.id.brightness_label);
+        brightnessSeekBar = findViewById(R.id.brightness_seek_bar);
+        contrastLabel = findViewById(R.id.contrast_label);
+        saturationLabel = findViewById(R.id.saturation_label);
+        bottomToolPanel = findViewById(R.id.bottom_tool_panel);
+        hueLabel = findViewById(R.id.hue_label);
+        colorSeekBar = findViewById(R.id.color_seek_bar);
+        warmthLabel = findViewById(R.id.warmth_label);
+        borderImage = findViewById(R.id.border_image);
+        shadowPanel = findViewById(R.id.shadow_panel);
+        tintLabel = findViewById(R.id.tint_label);
+        brushPreview = findViewById(R.id.brush_preview);
+        adjustIcon = findViewById(R.id.adjust_icon);
+        rotateIcon = findViewById(R.id.rotate_icon);
+        rotatePanel = findViewById(R.id.rotate_panel);
+        fontList = findViewById(R.id.font_list);
+        colorList = findViewById(R.id.color_list);
+        mainPanel = findViewById(R.id.main_panel);
+        textureList = findViewById(R.id.texture_list);
+        overlayList = findViewById(R.id.overlay_list);
+        maskList = findViewById(R.id.mask_list);
+        filterIcon = findViewById(R.id.filter_icon);
+        gradientList = findViewById(R.id.gradient_list);
+        colorFilterView = findViewById(R.id.color_filter_view);
+        backgroundList = findViewById(R.id.background_list);
+        opacitySeekBar = findViewById(R.id.opacity_seek_bar);
+        logoIcon = findViewById(R.id.logo_icon);
+        cameraIcon = findViewById(R.id.camera_icon);
+        eraserIcon = findViewById(R.id.eraser_icon);
+        effectImageView = findViewById(R.id.effect_image_view);
+        beforeImage = findViewById(R.id.before_image);
+        adContainer = findViewById(R.id.ad_container);
+        controlPanel = findViewById(R.id.control_panel);
+        buttonRow = findViewById(R.id.button_row);
+        colorRow2 = findViewById(R.id.color_row2);
+        bottomBar4 = findViewById(R.id.bottom_bar4);
+        doneIcon = findViewById(R.id.done_icon);
+        addIcon = findViewById(R.id.add_icon);
+        canvasLayout = findViewById(R.id.canvas_layout);
+        baseView = findViewById(R.id.base_view);
+        maskPanel = findViewById(R.id.mask_panel);
+        eraseOverlay = findViewById(R.id.erase_overlay);
+        imageFrame = findViewById(R.id.image_frame);
+        brushContainer = findViewById(R.id.brush_container);
+        colorRow = findViewById(R.id.color_row);
+        rotationSeekBar = findViewById(R.id.rotation_seek_bar);
+        colorSeek = findViewById(R.id.color_seek);
+        applyIcon = findViewById(R.id.apply_icon);
+        bgImage = findViewById(R.id.bg_image);
+        brightnessSeek = findViewById(R.id.brightness_seek);
+        redSeek = findViewById(R.id.red_seek);
+        greenSeek = findViewById(R.id.green_seek);
+        blueSeek = findViewById(R.id.blue_seek);
+        applyPanel = findViewById(R.id.apply_panel);
+        colorPanelLayout = findViewById(R.id.color_panel_layout);
+        eraseToggle = findViewById(R.id.erase_toggle);
+        fontListView = findViewById(R.id.font_list_view);
+        bgListView = findViewById(R.id.bg_list_view);
+        emojiList = findViewById(R.id.emoji_list);
+        gradientRecycler = findViewById(R.id.gradient_recycler);
+        unicornList = findViewById(R.id.unicorn_list);
+        shadowList = findViewById(R.id.shadow_list);
+        artisticList = findViewById(R.id.artistic_list);
+        xmasList = findViewById(R.id.xmas_list);
+        frameRecycler = findViewById(R.id.frame_recycler);
+        abstractList = findViewById(R.id.abstract_list);
+        effectRecycler = findViewById(R.id.effect_recycler);
+        layerLabel = findViewById(R.id.layer_label);
+        opacityLabel = findViewById(R.id.opacity_label);
+        firstTabLabel = findViewById(R.id.first_tab_label);
+        filterList = findViewById(R.id.filter_list);
+        shapeRow = findViewById(R.id.shape_row);
+        filterRecycler = findViewById(R.id.filter_recycler);
+        cardHolder = findViewById(R.id.card_holder);
+        colorPanel = findViewById(R.id.color_panel);
+        afterImage = findViewById(R.id.after_image);
+        effectsPanel2 = findViewById(R.id.effects_panel2);
+        effectButton = findViewById(R.id.effect_button);
+        panelIcon = findViewById(R.id.panel_icon);
+        layerIcon = findViewById(R.id.layer_icon);
+        firstTabIcon = findViewById(R.id.first_tab_icon);
+        adjustRow = findViewById(R.id.adjust_row);
+        effectsPanel = findViewById(R.id.effects_panel);
+        shapePanel = findViewById(R.id.shape_panel);
+        blendPanel = findViewById(R.id.blend_panel);
+        brushPanel = findViewById(R.id.brush_panel);
+        adjustPanel2 = findViewById(R.id.adjust_panel2);
+        bottomBar2 = findViewById(R.id.bottom_bar2);
+        undoIcon = findViewById(R.id.undo_icon);
+        effectsPanelRecycler = findViewById(R.id.effects_panel_recycler);
+        bottomBar3 = findViewById(R.id.bottom_bar3);
+        canvasLayout2 = findViewById(R.id.canvas_layout2);
+        colorList2 = findViewById(R.id.color_list2);
+        secondTabBackground = findViewById(R.id.second_tab_background);
+        bottomPanel = findViewById(R.id.bottom_panel);
+        firstTabBackground = findViewById(R.id.first_tab_background);
+        scrollView = findViewById(R.id.scroll_view);
+        colorPanel2 = findViewById(R.id.color_panel2);
+        lightPanel = findViewById(R.id.light_panel);
+        adjustPanel = findViewById(R.id.adjust_panel);
+        blendPanel2 = findViewById(R.id.blend_panel2);
+        effectSeekBar = findViewById(R.id.effect_seek_bar);
+        alignIcon = findViewById(R.id.align_icon);
+        controlsPanel = findViewById(R.id.controls_panel);
+        eraseContainer = findViewById(R.id.erase_container);
+        overlayIcon = findViewById(R.id.overlay_icon);
+        applyPanel2 = findViewById(R.id.apply_panel2);
+        imageTab = findViewById(R.id.image_tab);
+        detailPreview = findViewById(R.id.detail_preview);
+        canvasView = findViewById(R.id.canvas_view);
+        backgroundView = findViewById(R.id.background_view);
+        fourthToolButton = findViewById(R.id.fourth_tool_button);
+        eighthToolButton = findViewById(R.id.eighth_tool_button);
+        sixthToolButton = findViewById(R.id.sixth_tool_button);
+        fifthToolButton = findViewById(R.id.fifth_tool_button);
+        ninthToolButton = findViewById(R.id.ninth_tool_button);
+        clearFilterIcon = findViewById(R.id.clear_filter_icon);
+        frameIcon = findViewById(R.id.frame_icon);
+        fourthPanelLayout = findViewById(R.id.fourth_panel_layout);
+        featureIcon = findViewById(R.id.feature_icon);
+        featureText = findViewById(R.id.feature_text);
+        adHolder = findViewById(R.id.ad_holder);
+        adjustIcon2 = findViewById(R.id.adjust_icon2);
+        adjustRecycler = findViewById(R.id.adjust_recycler);
+        adjustContainer = findViewById(R.id.adjust_container);
+        filterRecycler2 = findViewById(R.id.filter_recycler2);
+        bottomRow = findViewById(R.id.bottom_row);
+        actionRow = findViewById(R.id.action_row);
+        customImageView = findViewById(R.id.custom_image_view);
+        seventhToolButton = findViewById(R.id.seventh_tool_button);
+        firstToolButton = findViewById(R.id.first_tool_button);
+        secondToolButton = findViewById(R.id.second_tool_button);
+        thirdToolButton = findViewById(R.id.third_tool_button);
+        bottomTabsLayout = findViewById(R.id.bottom_tabs_layout);
+        bottomBar = findViewById(R.id.bottom_bar);
+        addLayout = findViewById(R.id.add_layout);
+        titleView = findViewById(R.id.title_view);
+        filterPanel = findViewById(R.id.filter_panel);
+        doneLayout = findViewById(R.id.done_layout);
+        hintView = findViewById(R.id.hint_view);
+        actionIcon = findViewById(R.id.action_icon);
+        fourthPanelIcon = findViewById(R.id.fourth_panel_icon);
+        applyButton = findViewById(R.id.apply_button);
+        editCanvasContainer = findViewById(R.id.edit_canvas_container);
+        extraIcon = findViewById(R.id.extra_icon);
+        filterListView = findViewById(R.id.filter_list_view);
+        colorIconView = findViewById(R.id.color_icon_view);
+        colorPanelLayout2 = findViewById(R.id.color_panel_layout2);
+        counterLabel = findViewById(R.id.counter_label);
+        pageLabel = findViewById(R.id.page_label);
+        applyLabel = findViewById(R.id.apply_label);
+        sizeLabel = findViewById(R.id.size_label);
+        cutIcon = findViewById(R.id.cut_icon);
+        brightnessIcon = findViewById(R.id.brightness_icon);
+        fitIcon = findViewById(R.id.fit_icon);
+        subOptionsLayout = findViewById(R.id.sub_options_layout);
+        firstSubIcon = findViewById(R.id.first_sub_icon);
+        secondSubIcon = findViewById(R.id.second_sub_icon);
+        thirdSubPanel = findViewById(R.id.third_sub_panel);
+        thirdSubIcon = findViewById(R.id.third_sub_icon);
+        filterRecyclerView = findViewById(R.id.filter_recycler_view);
+        stickerContainer = findViewById(R.id.sticker_container);
+        firstSubPanel = findViewById(R.id.first_sub_panel);
+        secondSubPanel = findViewById(R.id.second_sub_panel);
+        editIcon = findViewById(R.id.edit_icon);
+        mainToolbar = findViewById(R.id.main_toolbar);
+        rootLayout = findViewById(R.id.root_layout);
+        zoomList = findViewById(R.id.zoom_list);
+        strokeList = findViewById(R.id.stroke_list);
+        vignetteList = findViewById(R.id.vignette_list);
+        wallpaperList = findViewById(R.id.wallpaper_list);
+        extraList = findViewById(R.id.extra_list);
+        layoutList = findViewById(R.id.layout_list);
+        findViewById(R.id.tool_on_color_apply_clicked).setOnClickListener(this::onColorApplyClicked);
+        findViewById(R.id.tool_on_color_tab_clicked).setOnClickListener(this::onColorTabClicked);
+        findViewById(R.id.tool_on_rgb_apply_clicked).setOnClickListener(this::onRgbApplyClicked);
+        findViewById(R.id.tool_on_rgb_cancel_clicked).setOnClickListener(this::onRgbCancelClicked);
+        findViewById(R.id.tool_on_filter_tab_click).setOnClickListener(this::onFilterTabClick);
+        findViewById(R.id.tool_on_color_tab_click).setOnClickListener(this::onColorTabClick);
+        findViewById(R.id.tool_on_back_tab_click).setOnClickListener(this::onBackTabClick);
+        findViewById(R.id.tool_on_close_click).setOnClickListener(this::onCloseClick);
+        findViewById(R.id.tool_select_layer_tab).setOnClickListener(this::selectLayerTab);
+        findViewById(R.id.tool_select_filter_tab).setOnClickListener(this::selectFilterTab);
+        findViewById(R.id.tool_select_color_tab).setOnClickListener(this::selectColorTab);
+        findViewById(R.id.tool_rotate_left).setOnClickListener(this::rotateLeft);
+        findViewById(R.id.tool_open_filter_mode).setOnClickListener(this::openFilterMode);
+        findViewById(R.id.tool_rotate_right).setOnClickListener(this::rotateRight);
+        findViewById(R.id.tool_flip_horizontal).setOnClickListener(this::flipHorizontal);
+        findViewById(R.id.tool_flip_vertical).setOnClickListener(this::flipVertical);
+        findViewById(R.id.tool_finish_sticker_edit).setOnClickListener(this::finishStickerEdit);
+        findViewById(R.id.tool_open_adjust_mode).setOnClickListener(this::openAdjustMode);
+        findViewById(R.id.tool_cancel_editing).setOnClickListener(this::cancelEditing);
+        findViewById(R.id.tool_toggle_erase_mode).setOnClickListener(this::toggleEraseMode);
+        findViewById(R.id.tool_finish_editing).setOnClickListener(this::finishEditing);
+        findViewById(R.id.tool_open_adjust_panel).setOnClickListener(this::openAdjustPanel);
+        findViewById(R.id.tool_apply_selection).setOnClickListener(this::applySelection);
+        findViewById(R.id.tool_apply_selection2).setOnClickListener(this::applySelection2);
+        findViewById(R.id.tool_restore_flag_state).setOnClickListener(this::restoreFlagState);
+        findViewById(R.id.tool_save_flag_state).setOnClickListener(this::saveFlagState);
+        findViewById(R.id.tool_open_edit_tab).setOnClickListener(this::openEditTab);
+        findViewById(R.id.tool_close_edit_tab).setOnClickListener(this::closeEditTab);
+        findViewById(R.id.tool_on_text_tool_clicked).setOnClickListener(this::onTextToolClicked);
+        findViewById(R.id.tool_reset_to_main_panel).setOnClickListener(this::resetToMainPanel);
+        findViewById(R.id.tool_on_toggle_tool_panel_click).setOnClickListener(this::onToggleToolPanelClick);
+        findViewById(R.id.tool_on_text_tool_click).setOnClickListener(this::onTextToolClick);
+        findViewById(R.id.tool_on_sticker_tool_click).setOnClickListener(this::onStickerToolClick);
+        findViewById(R.id.tool_on_apply_changes_click).setOnClickListener(this::onApplyChangesClick);
+        findViewById(R.id.tool_on_reset_adjustments_click).setOnClickListener(this::onResetAdjustmentsClick);
+        findViewById(R.id.tool_on_reset_state_click).setOnClickListener(this::onResetStateClick);
+        findViewById(R.id.tool_on_open_panel_click).setOnClickListener(this::onOpenPanelClick);
+        findViewById(R.id.tool_on_crop_tool_click).setOnClickListener(this::onCropToolClick);
+        findViewById(R.id.tool_on_rotate_click).setOnClickListener(this::onRotateClick);
+        findViewById(R.id.tool_on_flip_vertical_click).setOnClickListener(this::onFlipVerticalClick);
+        findViewById(R.id.tool_on_back_click).setOnClickListener(this::onBackClick);
+        findViewById(R.id.tool_on_pick_photo_click).setOnClickListener(this::onPickPhotoClick);
+        prefsName = "MySharedString";
+        appPrefs = getSharedPreferences(prefsName, MODE_PRIVATE);
+        prefsEditor = appPrefs.edit();
+        PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this);
+        new ImageLoadTask(getIntent().getStringExtra("path")).execute();
+    }
+
 
 
     /**
@@ -2602,7 +2843,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     cardHolder.setVisibility(View.VISIBLE);
                     gradientRecycler.setVisibility(View.VISIBLE);
                     titleView.setText(StringIds.gradientTitle);
-                    frameAdapter.setOnItemClickListener((itemView, position) -> {
+                    frameAdapter.setListener((itemView, position) -> {
                         selectPanelTwo(index, itemView, position);
                     });
 
@@ -2612,7 +2853,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     currentMode = modeFlag;
                     // Earlier selection state is cleared before a new adapter replaces the old
                     // one. This keeps highlights from leaking between themed lists.
-                    this.clearSelectionState();
+                    this.showToolPanel();
                     // Each themed case creates a new adapter. Its flag string must match the one
                     // the select handler writes, or the highlight is reset on every open.
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.gradientTitleIds, "Flowers");
@@ -2628,7 +2869,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 6:
                     currentMode = modeFlag;
-                    this.clearSelectionState();
+                    this.showToolPanel();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.gradientDescriptionIds, "Nature");
                     bgListView.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2642,7 +2883,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 7:
                     currentMode = modeFlag;
-                    this.clearSelectionState();
+                    this.showToolPanel();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.bokehIds, "Pattern");
                     gradientList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2656,7 +2897,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 8:
                     currentMode = modeFlag;
-                    this.clearSelectionState();
+                    this.showToolPanel();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.fireworksIds, "Love");
                     maskList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2670,7 +2911,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 9:
                     currentMode = modeFlag;
-                    this.clearSelectionState();
+                    this.showToolPanel();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.haloIds, "Thanks");
                     backgroundList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2684,7 +2925,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 10:
                     currentMode = modeFlag;
-                    this.clearSelectionState();
+                    this.showToolPanel();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.dreamLightIds, "Fruit");
                     shadowList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2698,7 +2939,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 11:
                     currentMode = modeFlag;
-                    this.clearSelectionState();
+                    this.showToolPanel();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.bubbleIds, "Halloween");
                     overlayList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2712,7 +2953,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 12:
                     currentMode = modeFlag;
-                    this.clearSelectionState();
+                    this.showToolPanel();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.confettiIds, "Xmas");
                     xmasList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2726,7 +2967,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 13:
                     currentMode = modeFlag;
-                    this.clearSelectionState();
+                    this.showToolPanel();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.dustIds, "Artistic");
                     artisticList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2740,7 +2981,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 14:
                     currentMode = modeFlag;
-                    this.clearSelectionState();
+                    this.showToolPanel();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.flareIds, "Dot");
                     frameRecycler.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2754,7 +2995,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 15:
                     currentMode = modeFlag;
-                    this.clearSelectionState();
+                    this.showToolPanel();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.fogIds, "Emoji");
                     emojiList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2768,7 +3009,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 16:
                     currentMode = modeFlag;
-                    this.clearSelectionState();
+                    this.showToolPanel();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.glassIds, "Texture");
                     textureList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2782,7 +3023,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 17:
                     currentMode = modeFlag;
-                    this.clearSelectionState();
+                    this.showToolPanel();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.glitchIds, "Unicorn");
                     unicornList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2796,7 +3037,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 18:
                     currentMode = modeFlag;
-                    this.clearSelectionState();
+                    this.showToolPanel();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.heartIds, "Abstract");
                     abstractList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -3011,7 +3252,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         brushContainer.setVisibility(View.VISIBLE);
         applyIcon.setImageResource(ResourceIds.iconApply);
         addIcon.setVisibility(View.VISIBLE);
-        effectAdapter.setOnItemClickListener((position, type) -> applyEraseMask(position, type));
+        effectAdapter.setListener((position, type) -> applyEraseMask(position, type));
     }
 
     private void resetPanelsWithList(RelativeLayout rootLayout, RelativeLayout canvasWrapper, RelativeLayout topPanel, RelativeLayout topPanelBg,
@@ -3718,7 +3959,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         try {
             // flagIndex must be a valid index into artisticBackgrounds. A bad index is caught and
             // only printed.
-            Bitmap imageRes = BitmapFactory.decodeResource(getResources(), EditEffectConfig.artisticBackgrounds[flagIndex]);
+            Bitmap imageRes = BitmapFactory.decodeResource(getResources(), EditEffectConfig.dustIds[flagIndex]);
             this.canvasView.setImageBitmap(imageRes);
             this.canvasView.invalidate();
         } catch (Exception e) {
@@ -3766,9 +4007,9 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
      */
     private void enterOverlayMode() {
         overlayIcon.setVisibility(View.VISIBLE);
-        this.colorAdapter2 = new TabAdapter(this, EditEffectConfig.overlayItems, true);
+        this.colorAdapter2 = new TabAdapter(this, EditEffectConfig.overlayCategoryNames, true);
         colorList2.setAdapter(this.colorAdapter2);
-        effectAdapter = new FilterEffect(this, EditEffectConfig.effectItems);
+        effectAdapter = new FilterEffect(this, EditEffectConfig.overlayIconUrls);
         effectRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         effectRecycler.setAdapter(effectAdapter);
         currentMode = this.modeOverlay;
@@ -3791,7 +4032,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         this.colorAdapter2.setOnItemClickListener((position, selected) -> {
             scrollToIndex(position, selected);
         });
-        effectAdapter.setOnItemClickListener((position, selected) -> {
+        effectAdapter.setListener((position, selected) -> {
             applyCachedMask(position, selected);
         });
     }
@@ -3850,7 +4091,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private void loadPattern(int position) {
         try {
-            Bitmap imageRes = BitmapFactory.decodeResource(getResources(), EditEffectConfig.dotBackgrounds[position]);
+            Bitmap imageRes = BitmapFactory.decodeResource(getResources(), EditEffectConfig.flareIds[position]);
             canvasView.setImageBitmap(imageRes);
         } catch (Exception e) {
             e.printStackTrace();
@@ -4165,7 +4406,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private void loadTexture(int texturePosition) {
         try {
-            Bitmap textureBitmap = BitmapFactory.decodeResource(getResources(), EditEffectConfig.flowerBackgrounds[texturePosition]);
+            Bitmap textureBitmap = BitmapFactory.decodeResource(getResources(), EditEffectConfig.gradientTitleIds[texturePosition]);
             this.canvasView.setImageBitmap(textureBitmap);
             this.canvasView.invalidate();
         } catch (Exception e) {
@@ -4290,13 +4531,15 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         try {
             MediaItem mediaObject = new MediaItem();
             mediaObject.setPath(uriPath.toString());
-            // The current time in milliseconds makes the file name unique per share.
-            mediaObject.setFileName(""+System.currentTimeMillis()+".jpg");
-            // The size is a fixed placeholder-free constant of 123; it is not measured from the
-            // saved file.
-            mediaObject.setSize(Long.valueOf("123"));
+            // The file name and size are those of the saved file.
+            Cursor cursor = getContentResolver().query(uriPath, new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE}, null, null, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                mediaObject.setFileName(cursor.getString(0));
+                mediaObject.setSize(cursor.getLong(1));
+                cursor.close();
+            }
 
-            Intent intent = new Intent(getApplicationContext(), MyShareActivity.class);
+            Intent intent = new Intent().setClassName(getApplicationContext(), "galsavio.edit_photo.MyShareActivity");
             Bundle b = new Bundle();
             b.putParcelable("media_object", mediaObject);
             intent.putExtras(b);
@@ -4462,11 +4705,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             eraseOverlay.setVisibility(View.GONE);
             effectAdapter.selectedPosition = -1;
             effectAdapter.notifyDataSetChanged();
-            effectRecycler.g1(0);
+            effectRecycler.scrollToPosition(0);
             // Position 2 is the brush list selection restored on exit.
             brushAdapter.selectedPosition = 2;
             brushAdapter.notifyDataSetChanged();
-            filterRecycler2.g1(0);
+            filterRecycler2.scrollToPosition(0);
             eraserIcon.setImageBitmap(null);
             afterImage.setImageBitmap(null);
 
@@ -4855,7 +5098,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     private void previewEffectAt(int i) {
         try {
             Resources res = getResources();
-            int resId =EditEffectConfig.lightEffectUrls[i];
+            int resId =EditEffectConfig.glitchIds[i];
             Bitmap b = BitmapFactory.decodeResource(res,resId);
             customImageView.setImageBitmap(b);
             customImageView.invalidate();
@@ -5082,12 +5325,12 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     /**
-     * Index i must lie within EditEffectConfig.xmasImages. An out-of-range index is caught and logged,
+     * Index i must lie within EditEffectConfig.confettiIds. An out-of-range index is caught and logged,
      * and the preview is left as it was.
      */
     private void loadFlagPreview(int i){
         try {
-            Bitmap bitmap2= BitmapFactory.decodeResource(getResources(),EditEffectConfig.xmasImages[i]);
+            Bitmap bitmap2= BitmapFactory.decodeResource(getResources(),EditEffectConfig.confettiIds[i]);
             customImageView.setImageBitmap(bitmap2);
             customImageView.invalidate();
         }catch (Exception e){
@@ -5260,7 +5503,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
         this.filterPanel.setOnClickListener((View view) -> smom.showFilterPanel(view));
         this.effectButton.setOnClickListener((View view) -> smom.showColorPanel(view));
-        this.colorRow2.setOnClickListener((View view) -> smom.onShowToolClick(view));
+        this.colorRow2.setOnClickListener((View view) -> smom.closeEditTab(view));
 
         // Brush size starts at 25 and opacity at 150 on each open.
         this.brightnessSeekBar.setProgress(this.brushSize);
@@ -5299,11 +5542,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         // and both lists scroll back to the start.
         effectAdapter.selectedPosition = -1;
         effectAdapter.notifyDataSetChanged();
-        effectRecycler.g1(0);
+        effectRecycler.scrollToPosition(0);
 
         brushAdapter.selectedPosition = 2;
         brushAdapter.notifyDataSetChanged();
-        filterRecycler2.g1(0);
+        filterRecycler2.scrollToPosition(0);
 
         beforeImage.setImageBitmap(null);
         eraserIcon.setImageBitmap(null);
@@ -7121,7 +7364,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         try {
             // imageId indexes a fixed resource table. An index out of range is caught and only
             // logged.
-            Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(), EditEffectConfig.bokehImages[imageId]);
+            Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(), EditEffectConfig.bokehIds[imageId]);
             customImageView.setImageBitmap(imageBitmap);
             customImageView.invalidate();
         } catch (Exception e) {
@@ -7132,7 +7375,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     protected void showFlareImage(int imageId) {
         try {
-            Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(), EditEffectConfig.flareImages[imageId]);
+            Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(), EditEffectConfig.flareIds[imageId]);
             customImageView.setImageBitmap(imageBitmap);
             customImageView.invalidate();
         } catch (Exception e) {
@@ -7143,7 +7386,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     protected void showHeartImage(int imageId) {
         try {
-            Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(), EditEffectConfig.heartImages[imageId]);
+            Bitmap imageBitmap = BitmapFactory.decodeResource(getResources(), EditEffectConfig.heartIds[imageId]);
             customImageView.setImageBitmap(imageBitmap);
             customImageView.invalidate();
         } catch (Exception e) {
@@ -7154,7 +7397,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     protected void setPaintBackground(int shapeId) {
         try {
-            PaintDrawable pd = EditEffectConfig.paintBackgrounds[shapeId];
+            PaintDrawable pd = EditEffectConfig.gradientDrawables[shapeId];
             customImageView.setImageBitmap(defaultBitmap);
             customImageView.setBackground(pd);
             customImageView.invalidate();
@@ -7778,7 +8021,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     // one ARGB_8888 bitmap, preview first so the layer is drawn on top. Editing is
                     // switched off first so the capture is taken with editing off.
                     if (adjustView != null) {
-                        TouchTrailView.isEditing = false;
+                        MainActivity.overlayShown = false;
                         // Draw the adjust layer on top of the preview image
                         Bitmap layerBitmap = captureView(adjustContainer);
                         Bitmap previewImage = captureView(brushPreview);
@@ -7970,14 +8213,14 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     protected void openPhotoSelection() {
         try {
-            Intent intent = new Intent().setClassName(getApplicationContext(), "galsavio.edit_photo.custom_galry.PhotoSelectionActivity");
+            Intent intent = new Intent(getApplicationContext(), PhotoSelectionActivity.class);
             intent.putExtra("from", 1);
             // Request code 150 identifies this result when it comes back. The extra "from" = 1 is
             // passed to the selection screen.
             startActivityForResult(intent, 150);
         } catch (ActivityNotFoundException e) {
             try {
-                Intent intent2 = new Intent().setClassName(getApplicationContext(), "galsavio.edit_photo.custom_galry.PhotoSelectionActivity");
+                Intent intent2 = new Intent(getApplicationContext(), PhotoSelectionActivity.class);
                 intent2.putExtra("from", 1);
                 startActivityForResult(intent2, 150);
             } catch (Exception e2) {
@@ -8055,12 +8298,12 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void onToggleToolPanelClick(View view) {
-        toggleToolPanel();
+        showToolPanel();
     }
 
 
     private void performRefresh() {
-        refreshEditor();
+        restoreModeAlphas();
     }
 
 
@@ -8093,12 +8336,12 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void onApplyChangesClick(View view) {
-        applyChanges();
+        resetEditor();
     }
 
 
     private void onResetAdjustmentsClick(View view) {
-        resetAdjustments();
+        resetState();
     }
 
 
@@ -8113,7 +8356,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void onCropToolClick(View view) {
-        openCropTool();
+        showCropPreview();
     }
 
 
@@ -8161,7 +8404,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         Runnable delayedTask = new Runnable() {
             @Override
             public void run() {
-                openScheduledPanel();
+                showEffectsPanel();
             }
         };
         Handler handler = new Handler();
@@ -8266,8 +8509,8 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             // adapter stops marking it. On failure it is removed and then added again, so it
             // appears exactly once.
             if (result != null) {
-                if (effectAdapter.failedPositions.contains(Integer.valueOf(position))) {
-                    effectAdapter.failedPositions.remove(Integer.valueOf(position));
+                if (effectAdapter.selectedItems.contains(Integer.valueOf(position))) {
+                    effectAdapter.selectedItems.remove(Integer.valueOf(position));
                 }
                 effectAdapter.notifyDataSetChanged();
                 eraseOverlay.setVisibility(View.VISIBLE);
@@ -8276,10 +8519,10 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                 applyBlend(result, blendMode, false, null);
                 loadImageFiles();
             } else {
-                if (effectAdapter.failedPositions.contains(Integer.valueOf(position))) {
-                    effectAdapter.failedPositions.remove(Integer.valueOf(position));
+                if (effectAdapter.selectedItems.contains(Integer.valueOf(position))) {
+                    effectAdapter.selectedItems.remove(Integer.valueOf(position));
                 }
-                effectAdapter.failedPositions.add(Integer.valueOf(position));
+                effectAdapter.selectedItems.add(Integer.valueOf(position));
                 effectAdapter.notifyDataSetChanged();
             }
         }
