@@ -67,4 +67,12 @@ public abstract class LayoutIds {
 	public static int dialog_progress = R.layout.dialog_progress;
 	public static int item_frame = R.layout.item_frame;
 	public static int textDialog = R.layout.dialog_text;
+	public static int item_background = R.layout.item_background;
+	public static int thumbnailItem = R.layout.item_thumbnail;
+	public static int gradientItem = R.layout.item_gradient;
+	public static int item_color = R.layout.item_color;
+	public static int item_font = R.layout.item_font;
+	public static int item_shader = R.layout.item_shader;
+	public static int ratioItem = R.layout.item_ratio;
+	public static int imageItem = R.layout.item_image;
 }

@@ -1,5 +1,7 @@
 package app.res;
 
+import galsavio.edit_photo.R;
+
 public abstract class ResourceIds2 {
    /**
     * Declared in groups by letter, but the values run in series by suffix. From resA1 to resZ1 the
@@ -212,4 +214,6 @@ public abstract class ResourceIds2 {
    public static int resZ0 = 2131034248;
    public static int resZ01 = 2131034300;
    public static int resZ2 = 2131034526;
+	public static int selectedIconTint = R.color.selected_icon_tint;
+	public static int selectedBadgeTint = R.color.selected_badge_tint;
 }

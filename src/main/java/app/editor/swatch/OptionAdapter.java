@@ -102,8 +102,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
 
     private void onShaderClicked(int position, View view) {
 
-        androidx.activity.result.d_2.a(fragment);
-        throw null;
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragment");
     }
 
     class OptionViewHolder extends RecyclerView.ViewHolder {
@@ -216,7 +215,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
                 break;
 
             case "SHADERS":
-                view = LayoutInflater.from(fragment.l()).inflate(LayoutIds.item_shader, parent, false);
+                view = LayoutInflater.from(fragment.getContext()).inflate(LayoutIds.item_shader, parent, false);
                 break;
         }
 
