@@ -410,4 +410,5 @@ public abstract class DrawableIds {
 	public static int download_badge = R.id.download_badge;
 	public static int frame_container = R.id.frame_container;
 	public static int selected_marker = R.id.selected_marker;
+	public static int widget_root = R.id.widget_root;
 }

@@ -66,4 +66,5 @@ public abstract class LayoutIds {
 	public static int dialog_frame_preview = R.layout.dialog_frame_preview;
 	public static int dialog_progress = R.layout.dialog_progress;
 	public static int item_frame = R.layout.item_frame;
+	public static int watch_widget = R.layout.watch_widget;
 }

@@ -412,7 +412,7 @@ public class LauncherPage extends base.BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MediaPermissionHelper.initPermissions(this, getString(R.string.privacy_policy_link));
+        MediaPermissionHelper.initPermissions(this, getString(R.string.app_name));
 
         setContentView(R.layout.activity_launcher_page);
         loading_layout = findViewById(R.id.loading_layout);

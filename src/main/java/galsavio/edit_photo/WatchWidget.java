@@ -20,9 +20,8 @@ public class WatchWidget extends AppWidgetProvider {
         RemoteViews updateViews = new RemoteViews(context.getPackageName(), LayoutIds.watch_widget);
 
         Intent launcher = new Intent(context, LauncherPage.class);
-        // Request code 0 and flags 0, so all widget instances share one PendingIntent to the same
-        // activity.
-        PendingIntent LauncherIntent = PendingIntent.getActivity(context, 0, launcher, 0);
+        // Request code 0, so all widget instances share one PendingIntent to the same activity.
+        PendingIntent LauncherIntent = PendingIntent.getActivity(context, 0, launcher, PendingIntent.FLAG_IMMUTABLE);
 
         updateViews.setOnClickPendingIntent(DrawableIds.widget_root, LauncherIntent);
         appWidgetManager.updateAppWidget(appWidgetIds, updateViews);
