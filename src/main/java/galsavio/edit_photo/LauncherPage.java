@@ -138,7 +138,7 @@ public class LauncherPage extends base.BaseActivity {
    // Checks the "Edit Photo" album in the background; an ad is shown before the creations page only when it holds photos
    private void showCreationsAfterAd() {
       try {
-         // The album query runs on the u6 scheduler and the result is delivered on the g6
+         // The album query runs on the io scheduler and the result is delivered on the main-thread
          // scheduler, which keeps the MediaStore query off the thread that starts the activity.
          compositeDisposables.add((Disposable) createEmptyObservable().map(s -> hasEditPhotoAlbum((String) s))
                  .subscribeOn(Schedulers.io())
