@@ -19,4 +19,6 @@ public abstract class AnimationIds {
    public static int attrK = 2130772015;
    public static int attrL = 2130772016;
    public static int adIconAnimation = R.anim.ad_icon_fade_in;
+   public static int button_click = R.anim.button_click;
+   public static int fade_in = R.anim.fade_in;
 }

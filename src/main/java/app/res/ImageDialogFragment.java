@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
-import galsavio.edit_photo.ImageSource;
-import galsavio.edit_photo.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 public class ImageDialogFragment extends DialogFragment {
    /**

@@ -57,4 +57,10 @@ public abstract class LayoutIds {
 	public static int layout44 = 2131427406;
 	public static int layout45 = 2131427407;	
 	public static int activityExit = R.layout.activity_exit;
+	public static int activity_share = R.layout.activity_share;
+	public static int native_ad_layout = R.layout.native_ad_layout;
+	public static int dialog_delete = R.layout.dialog_delete;
+	public static int imageDialog = R.layout.image_dialog;
+	public static int activity_my_creations = R.layout.activity_my_creations;
+	public static int item_creation = R.layout.item_creation;
 }

@@ -1,5 +1,7 @@
 package app.res;
 
+import galsavio.edit_photo.R;
+
 /**
  * String resource IDs. Each must match the resource table entry that its callers expect.
  */
@@ -38,4 +40,7 @@ public abstract class StringIds {
 	public static int string28 = 2131624175;
 	public static int string29 = 2131624181;
 	public static int string30 = 2131624183;	
+	public static int native_ad_unit_id = R.string.native_ad_unit_id;
+	public static int share_via = R.string.share_via;
+	public static int banner_ad_unit_id = R.string.banner_ad_unit_id;
 }

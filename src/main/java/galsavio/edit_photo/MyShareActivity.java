@@ -36,7 +36,7 @@ import app.res.AnimationIds;
 import app.res.BoolIds;
 import common.MediaOperations;
 import app.res.DrawableIds;
-import common.ImagePreviewFragment;
+import app.res.ImageDialogFragment;
 import app.res.LayoutIds;
 import app.res.MediaScanner;
 import app.res.StringIds;
@@ -267,8 +267,8 @@ public class MyShareActivity extends BaseActivity {
     private void openFragment() {
         try {
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-            ImagePreviewFragment instance = new ImagePreviewFragment();
-            fragmentTag = ImagePreviewFragment.class.getName();
+            ImageDialogFragment instance = new ImageDialogFragment();
+            fragmentTag = ImageDialogFragment.class.getName();
             instance.setImageUri(this.mediaUri);
             FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
             // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
