@@ -21,4 +21,5 @@ public abstract class AnimationIds {
    public static int adIconAnimation = R.anim.ad_icon_fade_in;
    public static int button_click = R.anim.button_click;
    public static int fade_in = R.anim.fade_in;
+   public static int slide_up = R.anim.slide_up;
 }

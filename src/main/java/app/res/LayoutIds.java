@@ -63,4 +63,13 @@ public abstract class LayoutIds {
 	public static int imageDialog = R.layout.image_dialog;
 	public static int activity_my_creations = R.layout.activity_my_creations;
 	public static int item_creation = R.layout.item_creation;
+	public static int galleryActivity = R.layout.activity_gallery;
+	public static int loadingDialog = R.layout.dialog_gallery_loading;
+	public static int bucket_item = R.layout.item_gallery_bucket;
+	public static int grid_image_item = R.layout.item_gallery_image;
+	public static int selected_image_item = R.layout.item_gallery_selected;
+	public static int activity_frames = R.layout.activity_frames;
+	public static int dialog_frame_preview = R.layout.dialog_frame_preview;
+	public static int dialog_progress = R.layout.dialog_progress;
+	public static int item_frame = R.layout.item_frame;
 }
