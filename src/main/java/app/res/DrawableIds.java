@@ -431,10 +431,8 @@ public abstract class DrawableIds {
 	public static int frames_recycler = R.id.frames_recycler;
 	public static int ad_container = R.id.ad_container;
 	public static int progress_text = R.id.progress_text;
-	public static int back_button = R.id.back_button;
 	public static int preview_cancel = R.id.preview_cancel;
 	public static int preview_use = R.id.preview_use;
-	public static int preview_image = R.id.preview_image;
 	public static int frame_thumbnail = R.id.frame_thumbnail;
 	public static int download_badge = R.id.download_badge;
 	public static int frame_container = R.id.frame_container;
