@@ -40,6 +40,8 @@ public abstract class StringIds {
 	public static int string28 = 2131624175;
 	public static int string29 = 2131624181;
 	public static int string30 = 2131624183;	
+	public static int native_ad_unit_id = R.string.native_ad_unit_id;
+	public static int share_via = R.string.share_via;
 	public static int memory_error = R.string.memory_error;
 	public static int progress_message = R.string.progress_message;
 	public static int banner_ad_unit_id = R.string.banner_ad_unit_id;
