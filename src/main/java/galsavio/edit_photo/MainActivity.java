@@ -4539,7 +4539,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                 cursor.close();
             }
 
-            Intent intent = new Intent().setClassName(getApplicationContext(), "galsavio.edit_photo.MyShareActivity");
+            Intent intent = new Intent(getApplicationContext(), MyShareActivity.class);
             Bundle b = new Bundle();
             b.putParcelable("media_object", mediaObject);
             intent.putExtras(b);
