@@ -57,10 +57,6 @@ public class StickerViewString extends View {
         invalidate();
     }
 
-    public int getStickerCount() {
-        return bitmaps.size();
-    }
-
     public void setEditing(boolean editing) {
         this.editing = editing;
     }
