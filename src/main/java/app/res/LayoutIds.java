@@ -57,4 +57,8 @@ public abstract class LayoutIds {
 	public static int layout44 = 2131427406;
 	public static int layout45 = 2131427407;	
 	public static int activityExit = R.layout.activity_exit;
+	public static int activity_frame_selected = R.layout.activity_frame_selected;
+	public static int loading_dialog = R.layout.loading_dialog;
+	public static int confirm_dialog = R.layout.confirm_dialog;
+	public static int frame_list_item = R.layout.frame_list_item;
 }

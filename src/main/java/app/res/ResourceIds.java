@@ -447,4 +447,5 @@ public abstract class ResourceIds
 	public static int resLowerP6 = 2131165836;
 	public static int adIconPlaceholder = R.drawable.ad_icon_placeholder;
 	public static int adIconOffline = R.drawable.ad_icon_offline;
+	public static int toolIconFourteen = R.drawable.frame_icon_placeholder;
 }

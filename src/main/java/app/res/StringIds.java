@@ -1,5 +1,7 @@
 package app.res;
 
+import galsavio.edit_photo.R;
+
 /**
  * String resource IDs. Each must match the resource table entry that its callers expect.
  */
@@ -37,5 +39,6 @@ public abstract class StringIds {
 	public static int string27 = 2131624152;
 	public static int string28 = 2131624175;
 	public static int string29 = 2131624181;
-	public static int string30 = 2131624183;	
+	public static int string30 = 2131624183;
+	public static int loading_dialog_text = R.string.loading_dialog_text;
 }

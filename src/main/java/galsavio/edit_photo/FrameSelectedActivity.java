@@ -45,14 +45,11 @@ import util.NetworkUtils;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import model.ShareMediaObject;
+import model.MediaItem;
 import app.res.ImageSaver;
 import galsavio.edit_photo.custom_galry.PhotoSelectionActivity;
 import android.graphics.Rect;
 import java.util.Arrays;
-import util.FileSorter;
-import comparator.FileNameComparator;
-import sorting.FileNameComparator;
 import util.FileNameComparator;
 import android.graphics.BitmapFactory;
 import android.annotation.SuppressLint;
@@ -75,11 +72,10 @@ import android.util.Log;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import androidx.cardview.widget.CardView;
-import res.R;
 import android.graphics.PointF;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.res.DrawableIds;
 import app.res.ResourceIds;
 import android.graphics.drawable.BitmapDrawable;
@@ -1006,6 +1002,45 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         return frameBitmap;
     }
 
+    /**
+     * Clips sixthSlotBitmap into the lower right third of the canvas and stores its placement in
+     * sixthSlotMatrix, for the six-photo shapes whose sixth slot has no builder of its own.
+     */
+    private Bitmap createSixthSlotFrame(int width, int height) {
+        Bitmap frameBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Paint frameBitmapPaint = new Paint();
+        frameBitmapPaint.setAntiAlias(true);
+        Paint framePaint = new Paint();
+        framePaint.setAntiAlias(true);
+        framePaint.setColor(Color.RED);
+        Canvas frameCanvas = new Canvas(frameBitmap);
+        framePaint.setStyle(Paint.Style.FILL);
+
+        sixthSlotPath = new Path();
+        sixthSlotPath.moveTo(width * 2 / 3, height * 2 / 3);
+        sixthSlotPath.lineTo(width, height * 2 / 3);
+        sixthSlotPath.lineTo(width, height);
+        sixthSlotPath.lineTo(width * 2 / 3, height);
+        sixthSlotPath.lineTo(width * 2 / 3, height * 2 / 3);
+
+        int innerBitmapWidth = width / 3;
+        int innerBitmapHeight = height / 3;
+        frameBitmapPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        float widthToHeightRatio = (float) sixthSlotBitmap.getWidth() / sixthSlotBitmap.getHeight();
+        if (sixthSlotBitmap.getWidth() > sixthSlotBitmap.getHeight()) {
+            innerBitmapWidth = (int) (innerBitmapHeight * widthToHeightRatio);
+        } else {
+            innerBitmapHeight = (int) (innerBitmapWidth / widthToHeightRatio);
+        }
+        sixthSlotMatrix = new Matrix();
+        sixthSlotMatrix.postScale((float) innerBitmapWidth / sixthSlotBitmap.getWidth(), (float) innerBitmapHeight / sixthSlotBitmap.getHeight());
+        sixthSlotMatrix.postTranslate((float) width * 5 / 6 - (float) innerBitmapWidth / 2, (float) height * 5 / 6 - (float) innerBitmapHeight / 2);
+
+        frameCanvas.drawPath(sixthSlotPath, framePaint);
+        frameCanvas.drawBitmap(sixthSlotBitmap, sixthSlotMatrix, frameBitmapPaint);
+        return frameBitmap;
+    }
+
 
     /**
      * Clips firstSlotBitmap into a tilted four-sided shape near the top left. It replaces firstSlotPath and
@@ -1222,10 +1257,10 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     break;
                 case 11:
                     drawBitmap = makeLeafFrameBitmap(this.frameWidth, this.frameHeight);
-                    drawBitmap2 = createBlobMaskFrame(this.frameWidth, this.frameHeight);
+                    drawBitmap2 = createBackBlobFrame(this.frameWidth, this.frameHeight);
                     break;
                 case 12:
-                    drawBitmap = createScallopFrame(this.frameWidth, this.frameHeight);
+                    drawBitmap = createFirstLeafFrame(this.frameWidth, this.frameHeight);
                     drawBitmap2 = createMaskedBitmapY(this.frameWidth, this.frameHeight);
                     break;
                 case 13:
@@ -1473,7 +1508,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     drawBitmap2 = makeUpperFrameBitmap(this.squareSize, this.squareSize);
                     break;
                 case 12:
-                    drawBitmap = makeLeftFrameBitmap(this.squareSize, this.squareSize);
+                    drawBitmap = buildFrame2(this.squareSize, this.squareSize);
                     drawBitmap2 = drawSlantFrame(this.squareSize, this.squareSize);
                     break;
                 case 13:
@@ -3585,7 +3620,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         }
         // The task starts only when the network check passes, so offline calls leave the folder
         // created but start no download.
-        if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
+        if (NetworkUtils.isConnected(getApplicationContext())) {
             new FrameDownloadTask().execute(String.valueOf(index));
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
@@ -8174,7 +8209,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     secondBitmap = buildBottomFrame(this.viewWidth, this.viewHeight);
                     break;
                 case 13:
-                    firstBitmap = renderPolygonFrame(this.viewWidth, this.viewHeight);
+                    firstBitmap = drawLeafFrame(this.viewWidth, this.viewHeight);
                     secondBitmap = renderPolygonMask(this.viewWidth, this.viewHeight);
                     break;
                 case 14:
@@ -8417,7 +8452,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     thirdBitmap = createOvalFrame(this.viewWidth, this.viewHeight);
                     break;
                 case 13:
-                    firstBitmap = renderPolygonFrame(this.viewWidth, this.viewHeight);
+                    firstBitmap = drawLeafFrame(this.viewWidth, this.viewHeight);
                     thirdBitmap = renderOvalMask(this.viewWidth, this.viewHeight);
                     break;
                 case 14:
@@ -8430,11 +8465,11 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     break;
                 case 17:
                     firstBitmap = createBadgeFrame2(this.squareSize, this.squareSize);
-                    thirdBitmap = renderBadgeThirdFrame(this.squareSize, this.squareSize);
+                    thirdBitmap = renderFrameF(this.squareSize, this.squareSize);
                     break;
                 case 18:
                     firstBitmap = renderLeftFrame(this.frameWidth, this.frameHeight);
-                    thirdBitmap = renderThirdRightFrame(this.frameWidth, this.frameHeight);
+                    thirdBitmap = createHouseFrameBitmap(this.frameWidth, this.frameHeight);
                     break;
                 case 19:
                     firstBitmap = renderShapeMaskSix(this.frameWidth, this.frameHeight);
@@ -11043,8 +11078,8 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
      */
     private void shareImageUri(Uri imageUri) {
         try {
-            ShareMediaObject sharedMedia = new ShareMediaObject();
-            sharedMedia.setUri(imageUri.toString());
+            MediaItem sharedMedia = new MediaItem();
+            sharedMedia.setPath(imageUri.toString());
             // The current time in milliseconds keeps names distinct between shares made at
             // different moments.
             sharedMedia.setFileName(System.currentTimeMillis() + ".jpg");
@@ -11364,7 +11399,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
     private void shareFramedPhoto(View view) {
         Bitmap bitmapImage = getBitmapFromView(canvasContainer);
         Uri imageUri = ImageSaver.saveBitmap(getApplicationContext(), bitmapImage, System.currentTimeMillis() + "image.jpg");
-        EditPhotoApplication.getInstance().getActionHandler().runAction(() -> shareImageUri(imageUri), 1);
+        EditPhotoApplication.getInstance().getAdsManager().showInterstitialAd(() -> shareImageUri(imageUri), 1);
     }
 
     /**
@@ -11703,12 +11738,12 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     bottomPreview = this.drawSwirlFrame(this.squareSize, this.squareSize);
                     break;
                 case 3:
-                    topPreview = this.createTopFrameType3(this.squareSize, this.squareSize);
+                    topPreview = this.drawFrame6(this.squareSize, this.squareSize);
                     bottomPreview = this.createCrestFrame(this.squareSize, this.squareSize);
                     break;
                 case 4:
                     topPreview = this.createArrowFrame(this.squareSize, this.squareSize);
-                    bottomPreview = this.renderBottomFrameType4(this.squareSize, this.squareSize);
+                    bottomPreview = this.renderFrameG(this.squareSize, this.squareSize);
                     break;
                 case 6:
                     topPreview = this.renderTopFrame(this.squareSize, this.squareSize);
@@ -11737,7 +11772,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     bottomPreview = this.createPentagonMaskBitmap(this.frameWidth, this.frameHeight);
                     break;
                 case 17:
-                    topPreview = this.renderTopFrameType17(this.squareSize, this.squareSize);
+                    topPreview = this.renderFrameA(this.squareSize, this.squareSize);
                     bottomPreview = this.makeCenterFrameBitmap(this.squareSize, this.squareSize);
                     break;
                 case 18:
@@ -14578,9 +14613,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             File[] listFile = folder_tmp.listFiles();
             // A null or empty listing skips the loop and leaves the list empty.
             if (listFile != null && listFile.length > 0) {
-                // Sorting first makes the order of the added indexes follow FileSorter.COMPARATOR,
+                // Sorting first makes the order of the added indexes follow FileNameComparator.COMPARATOR,
                 // not the order the file system returns.
-                Arrays.sort(listFile, FileSorter.COMPARATOR);
+                Arrays.sort(listFile, FileNameComparator.COMPARATOR);
                 for (File frameFile : listFile) {
                     String fileName = frameFile.getName();
                     // the index sits between the last '_' and the first '.'
@@ -14941,7 +14976,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
             if (photoFiles != null && photoFiles.length > 0) {
                 // Indexes are appended in the comparator's order of file names.
-                Arrays.sort(photoFiles, FileNameComparator.INSTANCE);
+                Arrays.sort(photoFiles, FileNameComparator.COMPARATOR);
                 for (File f : photoFiles) {
                     String fileName = f.getName();
                     // Text between the last underscore and the first dot, e.g. photo_3.png gives 3
@@ -15652,40 +15687,40 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
       switch (this.frameType)
       {
       case 6:
-        bitmap1 = createFrame6FirstBitmap(this.squareSize, this.squareSize);
-        bitmap2 = createFrame6TopBitmap(this.squareSize, this.squareSize);
+        bitmap1 = renderShapeU(this.squareSize, this.squareSize);
+        bitmap2 = drawFrame2(this.squareSize, this.squareSize);
         break;
       case 7:
-        bitmap1 = createFrame7FirstBitmap(this.squareSize, this.squareSize);
-        bitmap2 = createFrame7TopBitmap(this.squareSize, this.squareSize);
+        bitmap1 = createTrianglePhoto(this.squareSize, this.squareSize);
+        bitmap2 = createRightHouseFrame(this.squareSize, this.squareSize);
         break;
       case 8:
-        bitmap1 = createFrame8FirstBitmap(this.frameWidth, this.frameHeight);
-        bitmap2 = createFrame8TopBitmap(this.frameWidth, this.frameHeight);
+        bitmap1 = createLeafFrameTwo(this.frameWidth, this.frameHeight);
+        bitmap2 = renderLongShapeV(this.frameWidth, this.frameHeight);
         break;
       case 9:
-        bitmap1 = createFrame9FirstBitmap(this.frameWidth, this.frameHeight);
-        bitmap2 = createFrame9TopBitmap(this.frameWidth, this.frameHeight);
+        bitmap1 = renderShieldMask(this.frameWidth, this.frameHeight);
+        bitmap2 = createCornerFrameTwo(this.frameWidth, this.frameHeight);
         break;
       case 10:
-        bitmap1 = createFrame10FirstBitmap(this.frameWidth, this.frameHeight);
-        bitmap2 = createFrame10TopBitmap(this.frameWidth, this.frameHeight);
+        bitmap1 = createMaskedBitmapU(this.frameWidth, this.frameHeight);
+        bitmap2 = makeTopFrameBitmap(this.frameWidth, this.frameHeight);
         break;
       case 14:
-        bitmap1 = createFrame14FirstBitmap(this.frameWidth, this.frameHeight);
-        bitmap2 = createFrame14TopBitmap(this.frameWidth, this.frameHeight);
+        bitmap1 = drawBadgeFrame(this.frameWidth, this.frameHeight);
+        bitmap2 = createMaskedBitmapVCurved(this.frameWidth, this.frameHeight);
         break;
       case 16:
-        bitmap1 = createFrame16FirstBitmap(this.squareSize, this.squareSize);
-        bitmap2 = createFrame16TopBitmap(this.squareSize, this.squareSize);
+        bitmap1 = createNotchedRectFrame(this.squareSize, this.squareSize);
+        bitmap2 = createPetalOutline(this.squareSize, this.squareSize);
         break;
       case 17:
-        bitmap1 = createFrame17FirstBitmap(this.squareSize, this.squareSize);
-        bitmap2 = createFrame17TopBitmap(this.squareSize, this.squareSize);
+        bitmap1 = createSideFrame(this.squareSize, this.squareSize);
+        bitmap2 = createRectangleFrameBitmap(this.squareSize, this.squareSize);
         break;
       case 18:
-        bitmap1 = createFrame18FirstBitmap(this.frameWidth, this.frameHeight);
-        bitmap2 = createFrame18TopBitmap(this.frameWidth, this.frameHeight);
+        bitmap1 = createHexagonMaskBitmap(this.frameWidth, this.frameHeight);
+        bitmap2 = createDiamondFrame2(this.frameWidth, this.frameHeight);
         break;
       }
     }
@@ -15738,7 +15773,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
       {
         // Sorting makes the list order follow that comparator rather than the order the file
         // system returns.
-        Arrays.sort(files, n1.b_2.n);
+        Arrays.sort(files, FileNameComparator.COMPARATOR);
         File[] sortedFiles;
         int count = (sortedFiles = files).length;
 
@@ -16002,53 +16037,53 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
       switch (this.frameType)
       {
       case 2:
-        bitmap1 = createFrame2BottomBitmap(this.squareSize, this.squareSize);
-        bitmap2 = createFrame2BackBitmap(this.squareSize, this.squareSize);
+        bitmap1 = drawSwirlFrame(this.squareSize, this.squareSize);
+        bitmap2 = drawBackCornerFrame(this.squareSize, this.squareSize);
         break;
       case 3:
-        bitmap1 = createFrame3BottomBitmap(this.squareSize, this.squareSize);
-        bitmap2 = createFrame3BackBitmap(this.squareSize, this.squareSize);
+        bitmap1 = createCrestFrame(this.squareSize, this.squareSize);
+        bitmap2 = createDropFrame(this.squareSize, this.squareSize);
         break;
       case 4:
-        bitmap1 = createFrame4BottomBitmap(this.squareSize, this.squareSize);
-        bitmap2 = createFrame4BackBitmap(this.squareSize, this.squareSize);
+        bitmap1 = renderFrameG(this.squareSize, this.squareSize);
+        bitmap2 = makeSmallFrameBitmap(this.squareSize, this.squareSize);
         break;
       case 6:
-        bitmap1 = createFrame6BottomBitmap(this.squareSize, this.squareSize);
-        bitmap2 = createFrame6BackBitmap(this.squareSize, this.squareSize);
+        bitmap1 = createLowerStemFrame(this.squareSize, this.squareSize);
+        bitmap2 = createLeftPanelBitmap(this.squareSize, this.squareSize);
         break;
       case 7:
-        bitmap1 = createFrame7BottomBitmap(this.frameWidth, this.frameHeight);
-        bitmap2 = createFrame7BackBitmap(this.frameWidth, this.frameHeight);
+        bitmap1 = createBottomWaveFrame(this.frameWidth, this.frameHeight);
+        bitmap2 = createAccentDropFrame(this.frameWidth, this.frameHeight);
         break;
       case 10:
         // Types 10 and 13 are the only ones built at viewWidth by viewHeight.
-        bitmap1 = createFrame10BottomBitmap(this.viewWidth, this.viewHeight);
-        bitmap2 = createFrame10BackBitmap(this.viewWidth, this.viewHeight);
+        bitmap1 = makeBlobFrameShape(this.viewWidth, this.viewHeight);
+        bitmap2 = createRectMask(this.viewWidth, this.viewHeight);
         break;
       case 13:
-        bitmap1 = createFrame13BottomBitmap(this.viewWidth, this.viewHeight);
-        bitmap2 = createFrame13BackBitmap(this.viewWidth, this.viewHeight);
+        bitmap1 = makeCornerFrameBitmap(this.viewWidth, this.viewHeight);
+        bitmap2 = createMaskedBitmapYScaled(this.viewWidth, this.viewHeight);
         break;
       case 14:
-        bitmap1 = createFrame14BottomBitmap(this.frameWidth, this.frameHeight);
-        bitmap2 = createFrame14BackBitmap(this.frameWidth, this.frameHeight);
+        bitmap1 = createRightFrame(this.frameWidth, this.frameHeight);
+        bitmap2 = createLeftFrame2(this.frameWidth, this.frameHeight);
         break;
       case 15:
-        bitmap1 = createFrame15BottomBitmap(this.frameWidth, this.frameHeight);
-        bitmap2 = createFrame15BackBitmap(this.frameWidth, this.frameHeight);
+        bitmap1 = createPentagonMaskBitmap(this.frameWidth, this.frameHeight);
+        bitmap2 = createTearMaskBitmap(this.frameWidth, this.frameHeight);
         break;
       case 17:
-        bitmap1 = createFrame17BottomBitmap(this.squareSize, this.squareSize);
-        bitmap2 = createFrame17BackBitmap(this.squareSize, this.squareSize);
+        bitmap1 = makeCenterFrameBitmap(this.squareSize, this.squareSize);
+        bitmap2 = drawBlobFrame(this.squareSize, this.squareSize);
         break;
       case 18:
-        bitmap1 = createFrame18BottomBitmap(this.frameWidth, this.frameHeight);
-        bitmap2 = createFrame18BackBitmap(this.frameWidth, this.frameHeight);
+        bitmap1 = createRightPanelBitmap(this.frameWidth, this.frameHeight);
+        bitmap2 = createLowerFrameBitmap(this.frameWidth, this.frameHeight);
         break;
       case 19:
-        bitmap1 = createFrame19BottomBitmap(this.frameWidth, this.frameHeight);
-        bitmap2 = createFrame19BackBitmap(this.frameWidth, this.frameHeight);
+        bitmap1 = createBottomArrowFrame(this.frameWidth, this.frameHeight);
+        bitmap2 = buildBlobShapeBitmap(this.frameWidth, this.frameHeight);
         break;
       }
     }
@@ -16097,40 +16132,40 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
       switch (this.frameType)
       {
       case 6:
-        bitmap1 = createFrame6FirstBitmap(this.squareSize, this.squareSize);
-        bitmap2 = createFrame6SecondBitmap(this.squareSize, this.squareSize);
+        bitmap1 = renderShapeU(this.squareSize, this.squareSize);
+        bitmap2 = drawFrame7(this.squareSize, this.squareSize);
         break;
       case 7:
-        bitmap1 = createFrame7FirstBitmap(this.squareSize, this.squareSize);
-        bitmap2 = createFrame7SecondBitmap(this.squareSize, this.squareSize);
+        bitmap1 = createTrianglePhoto(this.squareSize, this.squareSize);
+        bitmap2 = makeFrameShapeOne(this.squareSize, this.squareSize);
         break;
       case 8:
-        bitmap1 = createFrame8FirstBitmap(this.frameWidth, this.frameHeight);
-        bitmap2 = createFrame8SecondBitmap(this.frameWidth, this.frameHeight);
+        bitmap1 = createLeafFrameTwo(this.frameWidth, this.frameHeight);
+        bitmap2 = createShieldPhoto(this.frameWidth, this.frameHeight);
         break;
       case 9:
-        bitmap1 = createFrame9FirstBitmap(this.frameWidth, this.frameHeight);
-        bitmap2 = createFrame9SecondBitmap(this.frameWidth, this.frameHeight);
+        bitmap1 = renderShieldMask(this.frameWidth, this.frameHeight);
+        bitmap2 = renderTriangleMask(this.frameWidth, this.frameHeight);
         break;
       case 10:
-        bitmap1 = createFrame10FirstBitmap(this.frameWidth, this.frameHeight);
-        bitmap2 = createFrame10SecondBitmap(this.frameWidth, this.frameHeight);
+        bitmap1 = createMaskedBitmapU(this.frameWidth, this.frameHeight);
+        bitmap2 = makeSquareFrameBitmap(this.frameWidth, this.frameHeight);
         break;
       case 14:
-        bitmap1 = createFrame14FirstBitmap(this.frameWidth, this.frameHeight);
-        bitmap2 = createFrame14SecondBitmap(this.frameWidth, this.frameHeight);
+        bitmap1 = drawBadgeFrame(this.frameWidth, this.frameHeight);
+        bitmap2 = drawTallFrame2(this.frameWidth, this.frameHeight);
         break;
       case 16:
-        bitmap1 = createFrame16FirstBitmap(this.squareSize, this.squareSize);
-        bitmap2 = createFrame16SecondBitmap(this.squareSize, this.squareSize);
+        bitmap1 = createNotchedRectFrame(this.squareSize, this.squareSize);
+        bitmap2 = createShieldFrame2(this.squareSize, this.squareSize);
         break;
       case 17:
-        bitmap1 = createFrame17FirstBitmap(this.squareSize, this.squareSize);
-        bitmap2 = createFrame17SecondBitmap(this.squareSize, this.squareSize);
+        bitmap1 = createSideFrame(this.squareSize, this.squareSize);
+        bitmap2 = createSquareFrameBitmap(this.squareSize, this.squareSize);
         break;
       case 18:
-        bitmap1 = createFrame18FirstBitmap(this.frameWidth, this.frameHeight);
-        bitmap2 = createFrame18SecondBitmap(this.frameWidth, this.frameHeight);
+        bitmap1 = createHexagonMaskBitmap(this.frameWidth, this.frameHeight);
+        bitmap2 = drawBerryFrame(this.frameWidth, this.frameHeight);
         break;
       }
     }
@@ -16175,7 +16210,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
       File[] files;
       if((files = directory.listFiles()) != null && files.length > 0)
       {
-        Arrays.sort(files, n1.b_2.n);
+        Arrays.sort(files, FileNameComparator.COMPARATOR);
         File[] sortedFiles;
         int count = (sortedFiles = files).length;
 
@@ -16635,7 +16670,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 if (files != null && files.length > 0) {
                     // Sorting first makes the index order follow FileNameComparator rather than
                     // the file system's listing order.
-                    Arrays.sort(files, FileNameComparator.comparator);
+                    Arrays.sort(files, FileNameComparator.COMPARATOR);
 
                     for(File file : files) {
                         String fileName = file.getName();
@@ -16891,7 +16926,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     break;
                 case 7:
                     overlayBitmap = createBottomWaveFrame(this.frameWidth, this.frameHeight);
-                    accentOverlay = buildBottomShapeBitmap(this.frameWidth, this.frameHeight);
+                    accentOverlay = createSixthSlotFrame(this.frameWidth, this.frameHeight);
                     break;
                 case 10:
                     overlayBitmap = createRectFrame(this.viewWidth, this.viewHeight);
@@ -16919,7 +16954,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     break;
                 case 19:
                     overlayBitmap = createBottomArrowFrame(this.frameWidth, this.frameHeight);
-                    accentOverlay = buildBottomRightShapeBitmap(this.frameWidth, this.frameHeight);
+                    accentOverlay = createSixthSlotFrame(this.frameWidth, this.frameHeight);
                     break;
             }
             // FIT_CENTER shows the whole composed bitmap, so the cut-out shape is never cropped.
@@ -24694,7 +24729,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     // field keeps its earlier value. The layout switch below still runs, so the
                     // raw path re-shows that earlier bitmap, possibly null, and the generated path
                     // still calls its helper.
-                    if (BitmapUtils.bitmapOne == null)
+                    if (BitmapUtils.firstBitmap == null)
                     {
                         Toast.makeText(getApplicationContext(), "failed to load bitmap.", Toast.LENGTH_SHORT).show();
                         // This break exits only the copy switch; execution carries on into the
@@ -24703,73 +24738,73 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     }
 
                     // Bitmap.copy with true returns a new mutable bitmap in the same config, so
-                    // this slot keeps its own pixels even if BitmapUtils.bitmapOne is later
+                    // this slot keeps its own pixels even if BitmapUtils.firstBitmap is later
                     // replaced by another pick.
-                    firstSlotBitmap = BitmapUtils.bitmapOne.copy(BitmapUtils.bitmapOne.getConfig(), true);
+                    firstSlotBitmap = BitmapUtils.firstBitmap.copy(BitmapUtils.firstBitmap.getConfig(), true);
                     // Inserts at index 0. With an existing list [A, B], re-picking slot 1 with C
                     // gives [C, A, B]: the older photo moves to index 1 rather than being
                     // overwritten.
                     loadedBitmaps.add(0, firstSlotBitmap);
                     break;
                 case 2:
-                    if (BitmapUtils.bitmapTwo == null)
+                    if (BitmapUtils.secondBitmap == null)
                     {
                         Toast.makeText(getApplicationContext(), "failed to load bitmap.", Toast.LENGTH_SHORT).show();
                         break;
                     }
 
-                    // Same copy step for slot 2, reading BitmapUtils.bitmapTwo.
-                    secondSlotBitmap = BitmapUtils.bitmapTwo.copy(BitmapUtils.bitmapTwo.getConfig(), true);
+                    // Same copy step for slot 2, reading BitmapUtils.secondBitmap.
+                    secondSlotBitmap = BitmapUtils.secondBitmap.copy(BitmapUtils.secondBitmap.getConfig(), true);
                     // Index 1 requires at least one entry already in the list; from [A] the result
                     // is [A, B].
                     loadedBitmaps.add(1, secondSlotBitmap);
                     break;
                 case 3:
-                    if (BitmapUtils.bitmapThree == null)
+                    if (BitmapUtils.thirdBitmap == null)
                     {
                         Toast.makeText(getApplicationContext(), "failed to load bitmap.", Toast.LENGTH_SHORT).show();
                         break;
                     }
 
-                    // Slot 3 copy, reading BitmapUtils.bitmapThree.
-                    thirdSlotBitmap = BitmapUtils.bitmapThree.copy(BitmapUtils.bitmapThree.getConfig(), true);
+                    // Slot 3 copy, reading BitmapUtils.thirdBitmap.
+                    thirdSlotBitmap = BitmapUtils.thirdBitmap.copy(BitmapUtils.thirdBitmap.getConfig(), true);
                     // Index 2 needs two existing entries; from [A, B, X] the new photo lands
                     // between B and X, pushing X to index 3.
                     loadedBitmaps.add(2, thirdSlotBitmap);
                     break;
                 case 4:
-                    if (BitmapUtils.bitmapFour == null)
+                    if (BitmapUtils.fourthBitmap == null)
                     {
                         Toast.makeText(getApplicationContext(), "failed to load bitmap.", Toast.LENGTH_SHORT).show();
                         break;
                     }
 
-                    // Slot 4 copy, reading BitmapUtils.bitmapFour.
-                    fourthSlotBitmap = BitmapUtils.bitmapFour.copy(BitmapUtils.bitmapFour.getConfig(), true);
+                    // Slot 4 copy, reading BitmapUtils.fourthBitmap.
+                    fourthSlotBitmap = BitmapUtils.fourthBitmap.copy(BitmapUtils.fourthBitmap.getConfig(), true);
                     // Index 3 needs three entries already present.
                     loadedBitmaps.add(3, fourthSlotBitmap);
                     break;
                 case 5:
-                    if (BitmapUtils.bitmapFive == null)
+                    if (BitmapUtils.fifthBitmap == null)
                     {
                         Toast.makeText(getApplicationContext(), "failed to load bitmap.", Toast.LENGTH_SHORT).show();
                         break;
                     }
 
-                    // Slot 5 copy, reading BitmapUtils.bitmapFive.
-                    fifthSlotBitmap = BitmapUtils.bitmapFive.copy(BitmapUtils.bitmapFive.getConfig(), true);
+                    // Slot 5 copy, reading BitmapUtils.fifthBitmap.
+                    fifthSlotBitmap = BitmapUtils.fifthBitmap.copy(BitmapUtils.fifthBitmap.getConfig(), true);
                     // Index 4 needs four entries already present.
                     loadedBitmaps.add(4, fifthSlotBitmap);
                     break;
                 case 6:
-                    if (BitmapUtils.bitmapSix == null)
+                    if (BitmapUtils.sixthBitmap == null)
                     {
                         Toast.makeText(getApplicationContext(), "failed to load bitmap.", Toast.LENGTH_SHORT).show();
                         break;
                     }
 
-                    // Slot 6 copy, reading BitmapUtils.bitmapSix into sixthSlotBitmap.
-                    sixthSlotBitmap = BitmapUtils.bitmapSix.copy(BitmapUtils.bitmapSix.getConfig(), true);
+                    // Slot 6 copy, reading BitmapUtils.sixthBitmap into sixthSlotBitmap.
+                    sixthSlotBitmap = BitmapUtils.sixthBitmap.copy(BitmapUtils.sixthBitmap.getConfig(), true);
                     // Index 5 needs five entries; with exactly five present the photo is appended
                     // at the end.
                     loadedBitmaps.add(5, sixthSlotBitmap);
@@ -25143,7 +25178,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                                 break;
                             case 4:
                                 // Slot 4 raw path shows fourthSlotBitmap, copied from
-                                // BitmapUtils.bitmapFour above.
+                                // BitmapUtils.fourthBitmap above.
                                 fourthImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 fourthImageView.setImageBitmap(fourthSlotBitmap);
                                 // Clears slot 4's hasMoved flag, leaving its matrix untouched.
@@ -26198,12 +26233,12 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         textView.setTypeface(null, Typeface.BOLD); // Set bold
         textView.setText(StringIds.loading_dialog_text);
         // Each directory is the base path plus "/Edit Photo/" and a suffix for one slot count.
-        singleFramePath = BitmapUtils.getBasePath(getApplicationContext()) + "/Edit Photo/.single";
-        doubleFramePath = BitmapUtils.getBasePath(getApplicationContext()) + "/Edit Photo/.double";
-        tripleFramePath = BitmapUtils.getBasePath(getApplicationContext()) + "/Edit Photo/.triple";
-        fourFramePath = BitmapUtils.getBasePath(getApplicationContext()) + "/Edit Photo/.four";
-        fiveFramePath = BitmapUtils.getBasePath(getApplicationContext()) + "/Edit Photo/.five";
-        sixFramePath = BitmapUtils.getBasePath(getApplicationContext()) + "/Edit Photo/.six";
+        singleFramePath = BitmapUtils.getRootPath(getApplicationContext()) + "/Edit Photo/.single";
+        doubleFramePath = BitmapUtils.getRootPath(getApplicationContext()) + "/Edit Photo/.double";
+        tripleFramePath = BitmapUtils.getRootPath(getApplicationContext()) + "/Edit Photo/.triple";
+        fourFramePath = BitmapUtils.getRootPath(getApplicationContext()) + "/Edit Photo/.four";
+        fiveFramePath = BitmapUtils.getRootPath(getApplicationContext()) + "/Edit Photo/.five";
+        sixFramePath = BitmapUtils.getRootPath(getApplicationContext()) + "/Edit Photo/.six";
         // Layout setup
         bottomLayout = (RelativeLayout) findViewById(ViewIds.bottom_layout);
         firstSlotContainer = (RelativeLayout) findViewById(ViewIds.first_slot_container);
@@ -31291,7 +31326,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             try {
                 // Loads the same address used as the switch key into iconView, with 0.1 passed as
                 // the thumbnail factor and toolIconFourteen as the placeholder.
-                ImageLoader.with(context).load(activeFrameNames[i]).thumbnail(.1f).skipMemoryCache(false).placeholder(ResourceIds.toolIconFourteen).into(frameViewHolder.iconView);
+                Glide.with(context).load(activeFrameNames[i]).thumbnail(.1f).skipMemoryCache(false).placeholder(ResourceIds.toolIconFourteen).into(frameViewHolder.iconView);
                 // The lambda captures the position and holder from this bind, so if items move
                 // without being bound again, a click reports the position the holder had at bind
                 // time. The listener is on itemContainer, not on the whole item view.
@@ -31381,6 +31416,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
          * Only stores the frame index; all other state starts from the field initialisers above.
          */
         FrameTouchListener(int i) {
+            this();
             frameIndex = i;
         }
 
@@ -32037,7 +32073,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 							this.canvasMatrix);
 					break;
 				case 3:
-					showThirdFrameOverlay(FrameSelectedActivity.screenWidth,
+					showYellowOverlay(FrameSelectedActivity.screenWidth,
 							FrameSelectedActivity.screenHeight,
 							this.canvasMatrix);
 					break;
@@ -32264,11 +32300,11 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 FrameSelectedActivity.this.applyFrameLayout(this.index);
                 // Refresh the previously selected item, then the newly selected one
                 if (FrameSelectedActivity.this.isScaling) {
-                    FrameSelectedActivity.this.frameAdapter.i(FrameSelectedActivity.this.selectedFrameIndex);
+                    FrameSelectedActivity.this.frameAdapter.notifyItemChanged(FrameSelectedActivity.this.selectedFrameIndex);
                 }
                 FrameSelectedActivity.this.isScaling = true;
                 FrameSelectedActivity.this.selectedFrameIndex = this.index;
-                FrameSelectedActivity.this.frameAdapter.i(this.index);
+                FrameSelectedActivity.this.frameAdapter.notifyItemChanged(this.index);
                 Toast.makeText(FrameSelectedActivity.this.getApplicationContext(), "Frame Downloaded", Toast.LENGTH_SHORT).show();
                 return;
             }
