@@ -44,6 +44,8 @@ import android.widget.Toast;
 import util.NetworkUtils;
 import android.content.Intent;
 import android.net.Uri;
+import android.database.Cursor;
+import android.provider.OpenableColumns;
 import android.os.Bundle;
 import model.MediaItem;
 import app.res.ImageSaver;
@@ -11073,17 +11075,22 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
     }
 
     /**
-     * Wraps the saved image URI in a ShareMediaObject and opens MyShareActivity with it in the
+     * Wraps the saved image URI in a MediaItem and opens MyShareActivity with it in the
      * extras.
      */
     private void shareImageUri(Uri imageUri) {
         try {
             MediaItem sharedMedia = new MediaItem();
             sharedMedia.setPath(imageUri.toString());
-            // The current time in milliseconds keeps names distinct between shares made at
-            // different moments.
-            sharedMedia.setFileName(System.currentTimeMillis() + ".jpg");
-            sharedMedia.setSize(Long.valueOf("123"));
+            // File name and size as the media store records them for the saved file.
+            Cursor savedRow = getContentResolver().query(imageUri, new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE}, null, null, null);
+            if (savedRow != null) {
+                if (savedRow.moveToFirst()) {
+                    sharedMedia.setFileName(savedRow.getString(0));
+                    sharedMedia.setSize(savedRow.getLong(1));
+                }
+                savedRow.close();
+            }
             Intent shareIntent = new Intent(getApplicationContext(), MyShareActivity.class);
             Bundle bundleData = new Bundle();
             // The receiving screen must read the object under the same "media_object" key.
@@ -15202,11 +15209,6 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
      * only read the bitmap and size fields and write the path and matrix fields.
      */
 
-    /**
-     * Raw list that loadFrameIndexes2 fills with Integer values, one per png or jpg file, in the
-     * sorted file order.
-     */
-    private ArrayList doubleIconUrlList;
 
 
     /**
@@ -15336,8 +15338,8 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
     private void loadFrameIndexes2() {
         // A fresh list replaces any previous contents, so each call reflects only the folder's
         // current files.
-        doubleIconUrlList = new ArrayList<>();
-        doubleIconUrlList.clear();
+        fourIconUrlList = new ArrayList<>();
+        fourIconUrlList.clear();
         try {
             // If the folder cannot be created, listFiles returns null and the list stays empty.
             final File rootFolder = new File(fourFramePath);
@@ -15361,7 +15363,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     if (a.endsWith("png") || a.endsWith("jpg")) {
                         i = fileName;
                         // Stores the number minus one, so "frame_3.png" adds 2.
-                        doubleIconUrlList.add(Integer.parseInt(i) - 1);
+                        fourIconUrlList.add(Integer.parseInt(i) - 1);
                     }
 
 
@@ -15661,7 +15663,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
    */
   private ArrayList firstFrameIndexes;
   /**
-   * Zero-based indexes parsed from file names in sixFramePath, filled by loadSecondFrameIndexes.
+   * Zero-based indexes parsed from file names in fourFramePath, filled by loadFrameIndexes2.
    */
   private ArrayList fourIconUrlList;
 
@@ -16198,8 +16200,8 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
   private void loadSecondFrameIndexes()
   {
     // Replaced by a new list on every call, like firstFrameIndexes.
-    this.fourIconUrlList = new ArrayList();
-    this.fourIconUrlList.clear();
+    this.sixHiddenIcons = new ArrayList();
+    this.sixHiddenIcons.clear();
 
     try
     {
@@ -16222,7 +16224,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
           // badly formed name throws before the extension test.
           String number = name.substring(name.lastIndexOf("_") + 1, name.indexOf("."));
           if(name.endsWith("png") || name.endsWith("jpg"))
-            this.fourIconUrlList.add(Integer.valueOf(Integer.parseInt(number) - 1));
+            this.sixHiddenIcons.add(Integer.valueOf(Integer.parseInt(number) - 1));
         }
       }
     }
@@ -20080,6 +20082,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                         screenWidth = viewWidth;
                         screenHeight = viewHeight;
                         canvasContainer.setLayoutParams(portraitLayoutParams);
+                        firstSlotContainer.setLayoutParams(layoutParams0);
                         firstImageSlot = new FrameTouchListener(1);
                         firstImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         firstImageView.setOnTouchListener(firstImageSlot);
@@ -20087,6 +20090,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                         slot.hasMoved = true;
                         slot.pressed = true;
                         Bitmap bitmap = createOutlineFrame(viewWidth, viewHeight);
+                        slot.currentMatrix.set(firstSlotMatrix);
                         firstImageView.setImageBitmap(bitmap);
                         path = singleFramePath + "/single_8.png";
                         break;
@@ -20682,7 +20686,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                         break;
                     }
                     case 17: {
-                        screenWidth = viewWidth;
+                        screenWidth = frameWidth;
                         canvasContainer.setLayoutParams(centerLayoutParams);
                         int size1 = screenWidth;
                         layoutParams0.setMargins(marginLeft = size1 * 58 / 500, marginTop = size1 * 68 / 500, marginRight = size1 * 56 / 500,
@@ -24684,7 +24688,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
      * on screen. fromSource names the slot, currentFrame the number of slots and frameType the layout
      * style; all three, plus the views, touch listeners and saved matrices, must be set before the
      * pick returns. The picked image is copied out of a shared static holder into a per-slot field and
-     * inserted into loadedBitmaps. Most count and style pairs then show that photo center-cropped; a
+     * replaces that slot's entry in loadedBitmaps. Most count and style pairs then show that photo center-cropped; a
      * fixed list of styles instead shows a helper-built bitmap, fit-centered, with the slot's listener
      * matrix reset.
      */
@@ -24741,10 +24745,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     // this slot keeps its own pixels even if BitmapUtils.firstBitmap is later
                     // replaced by another pick.
                     firstSlotBitmap = BitmapUtils.firstBitmap.copy(BitmapUtils.firstBitmap.getConfig(), true);
-                    // Inserts at index 0. With an existing list [A, B], re-picking slot 1 with C
-                    // gives [C, A, B]: the older photo moves to index 1 rather than being
-                    // overwritten.
-                    loadedBitmaps.add(0, firstSlotBitmap);
+                    // Replaces index 0: with an existing list [A, B], re-picking slot 1 with C
+                    // gives [C, B].
+                    loadedBitmaps.set(0, firstSlotBitmap);
                     break;
                 case 2:
                     if (BitmapUtils.secondBitmap == null)
@@ -24755,9 +24758,8 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
                     // Same copy step for slot 2, reading BitmapUtils.secondBitmap.
                     secondSlotBitmap = BitmapUtils.secondBitmap.copy(BitmapUtils.secondBitmap.getConfig(), true);
-                    // Index 1 requires at least one entry already in the list; from [A] the result
-                    // is [A, B].
-                    loadedBitmaps.add(1, secondSlotBitmap);
+                    // Replaces index 1.
+                    loadedBitmaps.set(1, secondSlotBitmap);
                     break;
                 case 3:
                     if (BitmapUtils.thirdBitmap == null)
@@ -24768,9 +24770,8 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
                     // Slot 3 copy, reading BitmapUtils.thirdBitmap.
                     thirdSlotBitmap = BitmapUtils.thirdBitmap.copy(BitmapUtils.thirdBitmap.getConfig(), true);
-                    // Index 2 needs two existing entries; from [A, B, X] the new photo lands
-                    // between B and X, pushing X to index 3.
-                    loadedBitmaps.add(2, thirdSlotBitmap);
+                    // Replaces index 2.
+                    loadedBitmaps.set(2, thirdSlotBitmap);
                     break;
                 case 4:
                     if (BitmapUtils.fourthBitmap == null)
@@ -24781,8 +24782,8 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
                     // Slot 4 copy, reading BitmapUtils.fourthBitmap.
                     fourthSlotBitmap = BitmapUtils.fourthBitmap.copy(BitmapUtils.fourthBitmap.getConfig(), true);
-                    // Index 3 needs three entries already present.
-                    loadedBitmaps.add(3, fourthSlotBitmap);
+                    // Replaces index 3.
+                    loadedBitmaps.set(3, fourthSlotBitmap);
                     break;
                 case 5:
                     if (BitmapUtils.fifthBitmap == null)
@@ -24793,8 +24794,8 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
                     // Slot 5 copy, reading BitmapUtils.fifthBitmap.
                     fifthSlotBitmap = BitmapUtils.fifthBitmap.copy(BitmapUtils.fifthBitmap.getConfig(), true);
-                    // Index 4 needs four entries already present.
-                    loadedBitmaps.add(4, fifthSlotBitmap);
+                    // Replaces index 4.
+                    loadedBitmaps.set(4, fifthSlotBitmap);
                     break;
                 case 6:
                     if (BitmapUtils.sixthBitmap == null)
@@ -24805,9 +24806,8 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
                     // Slot 6 copy, reading BitmapUtils.sixthBitmap into sixthSlotBitmap.
                     sixthSlotBitmap = BitmapUtils.sixthBitmap.copy(BitmapUtils.sixthBitmap.getConfig(), true);
-                    // Index 5 needs five entries; with exactly five present the photo is appended
-                    // at the end.
-                    loadedBitmaps.add(5, sixthSlotBitmap);
+                    // Replaces index 5.
+                    loadedBitmaps.set(5, sixthSlotBitmap);
                     break;
             }
 
@@ -26262,11 +26262,10 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         // change mutable copies and never the BitmapUtils originals. A null source only shows a
         // short toast (duration 0 is LENGTH_SHORT), leaves that field null, and setup goes on.
         switch (currentFrame) {
-            // Single slot: the copy is not added to loadedBitmaps, unlike in every other case.
             case 1://single
                 if (BitmapUtils.firstBitmap != null) {
                     this.firstSlotBitmap = BitmapUtils.firstBitmap.copy(BitmapUtils.firstBitmap.getConfig(), true);
-
+                    loadedBitmaps.add(firstSlotBitmap);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
@@ -26529,7 +26528,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         frameList.setAdapter(frameAdapter);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        frameCount = metrics.heightPixels;
+        frameCount = currentFrame;
         pageCount = metrics.widthPixels;
         fullScreenParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -26692,23 +26691,6 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
      */
 
     /**
-     * Second half of the long-press gate: while false, onLongPress returns before touching any
-     * field, so hasSelection, currentFrameIndex, the counters and the margins all keep their
-     * previous values.
-     */
-    private boolean useOriginalSource;
-    /**
-     * Receives the red-outlined scaled bitmap, replacing its previous image on every long press
-     * whose computed size is positive in both directions.
-     */
-    private ImageView backgroundImage;
-    /**
-     * Source bitmap that onLongPress rescales to counterOne by counterTwo. It must hold a bitmap
-     * whenever both counters come out positive, because createScaledBitmap is called on it without
-     * a check.
-     */
-    private Bitmap tempImage;
-    /**
      * Set to true by every press that passes the first gate, before any size is computed, so it
      * becomes true even when the tables assign nothing; onLongPress never sets it back to false.
      */
@@ -26827,7 +26809,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
     public void onLongPress(MotionEvent e) {
         // Variant 1 is excluded outright, as is any press while useOriginalSource is false; in
         // both cases nothing changes and nothing is shown.
-        if (currentFrame != 1 && useOriginalSource) {
+        if (currentFrame != 1 && dragEnabled) {
             // -1 is MATCH_PARENT for both width and height, so when these params are used
             // bottomLayout fills its parent minus the four margins. They are built on every press,
             // even when the routing switch uses a container's params instead.
@@ -30731,7 +30713,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 // Filtering is on, so the downscale or upscale is smoothed. For example a 2000 by
                 // 1500 tempImage with counterOne 936 and counterTwo 724 becomes a 936 by 724
                 // bitmap whose aspect ratio follows the two constants, not the source image.
-                Bitmap bmap = Bitmap.createScaledBitmap(tempImage, counterOne, counterTwo, true);
+                Bitmap bmap = Bitmap.createScaledBitmap(framedBitmap, counterOne, counterTwo, true);
 
                 //Add border around selected view
                 Paint paint2 = new Paint();
@@ -30754,7 +30736,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 canvas2.drawRect(0, 0, bmap.getWidth(), bmap.getHeight(), paint2);
 
                 // Replaces whatever image backgroundImage showed before with the outlined copy.
-                backgroundImage.setImageBitmap(bmap);
+                backgroundImages.setImageBitmap(bmap);
                 // Shown on every long press that produced a positive size, using the application
                 // context so the toast does not depend on this activity's window.
                 Toast.makeText(getApplicationContext(), "Select frame to swap image", Toast.LENGTH_SHORT).show();
@@ -30857,64 +30839,64 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 // shape from the position it showed before.
                 String frameUrl = activeFrameNames[i];
                 switch (frameUrl) {
-                    case "https://frames.example/photoframes/single/single_icon1.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon1.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon2.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon2.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon3.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon3.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon4.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon4.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon5.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon5.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon6.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon6.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon7.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon7.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon8.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon8.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon9.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon9.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon10.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon10.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon11.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon11.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon12.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon12.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon13.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon13.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon14.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon14.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon15.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon15.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon16.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon16.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon17.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon17.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon18.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon18.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon19.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon19.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/single/single_icon20.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/single/single_icon20.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
                 }
@@ -30934,64 +30916,64 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
                 switch (frameUrl) {
 
-                    case "https://frames.example/photoframes/double/double_icon1.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon1.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon2.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon2.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon3.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon3.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon4.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon4.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon5.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon5.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon6.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon6.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon7.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon7.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon8.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon8.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon9.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon9.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon10.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon10.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon11.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon11.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon12.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon12.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon13.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon13.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon14.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon14.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon15.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon15.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon16.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon16.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon17.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon17.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon18.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon18.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon19.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon19.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/double/double_icon20.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/double/double_icon20.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
                 }
@@ -31011,64 +30993,64 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 // labels are matched by equality and Java rejects duplicate labels at compile
                 // time.
                 switch (frameUrl) {
-                    case "https://frames.example/photoframes/tripple/triple_icon10.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon10.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon11.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon11.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon12.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon12.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon13.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon13.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon14.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon14.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon15.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon15.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon16.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon16.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon17.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon17.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon18.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon18.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon19.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon19.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon20.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon20.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon1.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon1.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon2.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon2.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon3.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon3.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon4.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon4.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon5.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon5.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon6.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon6.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon7.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon7.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon8.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon8.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/tripple/triple_icon9.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/tripple/triple_icon9.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
                 }
@@ -31088,64 +31070,64 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 switch (frameUrl) {
 
 
-                    case "https://frames.example/photoframes/four/four_icon10.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon10.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon11.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon11.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon12.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon12.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon13.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon13.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon14.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon14.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon15.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon15.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon16.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon16.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon17.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon17.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon18.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon18.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon19.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon19.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon20.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon20.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon1.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon1.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon2.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon2.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon3.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon3.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon4.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon4.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon5.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon5.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon6.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon6.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon7.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon7.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon8.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon8.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/four/four_icon9.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/four/four_icon9.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
                 }
@@ -31163,64 +31145,64 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 switch (frameUrl) {
 
 
-                    case "https://frames.example/photoframes/five/five_icon10.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon10.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon11.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon11.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon12.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon12.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon13.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon13.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon14.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon14.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon15.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon15.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon16.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon16.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon17.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon17.png":
                         frameViewHolder.itemContainer.setLayoutParams(borderLayoutParams);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon18.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon18.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon19.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon19.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon20.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon20.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon1.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon1.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon2.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon2.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon3.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon3.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon4.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon4.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsWide);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon5.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon5.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon6.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon6.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon7.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon7.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon8.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon8.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
-                    case "https://frames.example/photoframes/five/five_icon9.png":
+                    case "https://storage.googleapis.com/editphoto/photoframes/five/five_icon9.png":
                         frameViewHolder.itemContainer.setLayoutParams(layoutParamsTall);
                         break;
                 }
@@ -31494,8 +31476,8 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 		}
 
 		/**
-		 * Consumes every event it does not reject, building canvasMatrix as a saved matrix
-		 * (currentMatrix) plus the change since the gesture started, so errors do not add up
+		 * Consumes every event it does not reject, building currentMatrix as a saved matrix
+		 * (canvasMatrix) plus the change since the gesture started, so errors do not add up
 		 * across moves.
 		 */
 		@Override
@@ -31541,7 +31523,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 				// to MATRIX scale type, so the photo starts from where it was drawn instead of
 				// jumping to the view origin.
 				if (!this.hasMoved) {
-					this.canvasMatrix.set(frameView.getImageMatrix());
+					this.currentMatrix.set(frameView.getImageMatrix());
 					frameView.setScaleType(ImageView.ScaleType.MATRIX);
 					this.hasMoved = true;
 				}
@@ -31555,7 +31537,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 					this.most_recent_pointer = 0;
 					// Slot numbers 1 to 6 choose the matching cached bitmap; any other value
 					// leaves the preview unchanged, but the dialog is still shown.
-					switch (FrameSelectedActivity.this.selectedFrame) {
+					switch (FrameSelectedActivity.this.fromSource) {
 					case 1:
 						confirmPreview.setImageBitmap(firstSlotBitmap);
 						break;
@@ -31586,7 +31568,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 				}
 				// Set before the swap check below, so the swap pairs the pending slot with this
 				// listener's slot.
-				FrameSelectedActivity.this.selectedFrame = this.frameIndex;
+				FrameSelectedActivity.this.fromSource = this.frameIndex;
 
 				// Swap the pending frame's bitmap with the one of the touched frame
 				if (FrameSelectedActivity.this.hasSelection) {
@@ -31594,13 +31576,13 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 					// when it lands on the same slot, and then nothing is swapped.
 					FrameSelectedActivity.this.hasSelection = false;
 					bottomLayout.setVisibility(RelativeLayout.GONE);
-					if (FrameSelectedActivity.this.currentFrameIndex != FrameSelectedActivity.this.selectedFrame) {
+					if (FrameSelectedActivity.this.currentFrameIndex != FrameSelectedActivity.this.fromSource) {
 						// Indices are 1-based slots minus 1; for example, pending slot 2 and
 						// touched slot 4 swap list entries 1 and 3.
 						Collections.swap(
 								FrameSelectedActivity.this.loadedBitmaps,
 								FrameSelectedActivity.this.currentFrameIndex - 1,
-								FrameSelectedActivity.this.selectedFrame - 1);
+								FrameSelectedActivity.this.fromSource - 1);
 						// For each pair, only the two swapped slot fields are re-read from the
 						// list, and then the update method for that pair and the current
 						// frameCount runs. Continuing the example with frameCount 5, secondSlotBitmap
@@ -31609,7 +31591,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 						// method.
 						switch (FrameSelectedActivity.this.currentFrameIndex) {
 						case 1:
-							switch (FrameSelectedActivity.this.selectedFrame) {
+							switch (FrameSelectedActivity.this.fromSource) {
 							case 2:
 								firstSlotBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
 										.get(0);
@@ -31678,7 +31660,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 							}
 							break;
 						case 2:
-							switch (FrameSelectedActivity.this.selectedFrame) {
+							switch (FrameSelectedActivity.this.fromSource) {
 							case 1:
 								firstSlotBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
 										.get(0);
@@ -31747,7 +31729,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 							}
 							break;
 						case 3:
-							switch (FrameSelectedActivity.this.selectedFrame) {
+							switch (FrameSelectedActivity.this.fromSource) {
 							case 1:
 								firstSlotBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
 										.get(0);
@@ -31814,7 +31796,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 							}
 							break;
 						case 4:
-							switch (FrameSelectedActivity.this.selectedFrame) {
+							switch (FrameSelectedActivity.this.fromSource) {
 							case 1:
 								firstSlotBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
 										.get(0);
@@ -31877,7 +31859,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 							}
 							break;
 						case 5:
-							switch (FrameSelectedActivity.this.selectedFrame) {
+							switch (FrameSelectedActivity.this.fromSource) {
 							case 1:
 								firstSlotBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
 										.get(0);
@@ -31934,7 +31916,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 							}
 							break;
 						case 6:
-							switch (FrameSelectedActivity.this.selectedFrame) {
+							switch (FrameSelectedActivity.this.fromSource) {
 							case 1:
 								firstSlotBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
 										.get(0);
@@ -31991,7 +31973,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 				}
 				// Saves the starting matrix and finger position for a one-finger drag and drops
 				// any pinch state.
-				this.currentMatrix.set(this.canvasMatrix);
+				this.canvasMatrix.set(this.currentMatrix);
 				this.fingerLocation.set(event.getX(), event.getY());
 				this.touchMode = 1;
 				this.rotationMatrix = null;
@@ -32001,7 +31983,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 			// any drag already done.
 			case 5:
 				this.lastScale = spacing(event);
-				this.currentMatrix.set(this.canvasMatrix);
+				this.canvasMatrix.set(this.currentMatrix);
 				midPoint(this.mid, event);
 				this.touchMode = 2;
 				// Stores the two pointers' coordinates in the order x0, x1, y0, y1; it being
@@ -32022,14 +32004,14 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 				this.touchMode = 0;
 				this.rotationMatrix = null;
 				break;
-			// Each move rebuilds canvasMatrix from the saved currentMatrix, so the transform
+			// Each move rebuilds currentMatrix from the saved canvasMatrix, so the transform
 			// always equals the start state plus the total change since the down.
 			case 2:
 				// Drag: translate by the finger's offset from its down position, for example down
 				// at (100, 100) and now at (130, 90) gives a shift of (30, -10).
 				if (this.touchMode == 1) {
-					this.canvasMatrix.set(this.currentMatrix);
-					this.canvasMatrix.postTranslate(event.getX()
+					this.currentMatrix.set(this.canvasMatrix);
+					this.currentMatrix.postTranslate(event.getX()
 							- this.fingerLocation.x, event.getY()
 							- this.fingerLocation.y);
 				} else if (this.touchMode == 2
@@ -32037,20 +32019,20 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 					// Pinch runs only while exactly two pointers are down; with a third finger the
 					// matrix is left as it was.
 					float scaleChange = spacing(event);
-					this.canvasMatrix.set(this.currentMatrix);
+					this.currentMatrix.set(this.canvasMatrix);
 					// Skips scaling when the fingers are within 10 px, which avoids very small or
 					// zero spacings; for example, a spacing of 100 at the start and 150 now scales
 					// by 1.5 about the start midpoint.
 					if (scaleChange > 10.0f) {
 						float scale = scaleChange / this.lastScale;
-						this.canvasMatrix.postScale(scale, scale,
+						this.currentMatrix.postScale(scale, scale,
 								this.mid.x, this.mid.y);
 					}
 					// Rotation is the change in angle since the second finger went down, applied
 					// about the view's centre rather than the finger midpoint.
 					if (this.rotationMatrix != null) {
 						float newDegrees = rotation(event) - this.rotationDegrees;
-						this.canvasMatrix.postRotate(newDegrees,
+						this.currentMatrix.postRotate(newDegrees,
 								frameView.getMeasuredWidth() / 2, frameView
 										.getMeasuredHeight() / 2);
 					}
@@ -32065,36 +32047,36 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 				case 1:
 					showMaskedPreview(FrameSelectedActivity.screenWidth,
 							FrameSelectedActivity.screenHeight,
-							this.canvasMatrix);
+							this.currentMatrix);
 					break;
 				case 2:
-					showYellowOverlay(FrameSelectedActivity.screenWidth,
+					applyColorOverlay(FrameSelectedActivity.screenWidth,
 							FrameSelectedActivity.screenHeight,
-							this.canvasMatrix);
+							this.currentMatrix);
 					break;
 				case 3:
 					showYellowOverlay(FrameSelectedActivity.screenWidth,
 							FrameSelectedActivity.screenHeight,
-							this.canvasMatrix);
+							this.currentMatrix);
 					break;
 				case 4:
 					showMaskedBitmap(FrameSelectedActivity.screenWidth,
 							FrameSelectedActivity.screenHeight,
-							this.canvasMatrix);
+							this.currentMatrix);
 					break;
 				case 5:
 					showOverlay(FrameSelectedActivity.screenWidth,
 							FrameSelectedActivity.screenHeight,
-							this.canvasMatrix);
+							this.currentMatrix);
 					break;
 				default:
 					drawPreviewBitmap(FrameSelectedActivity.screenWidth,
 							FrameSelectedActivity.screenHeight,
-							this.canvasMatrix);
+							this.currentMatrix);
 					break;
 				}
 			} else {
-				frameView.setImageMatrix(this.canvasMatrix);
+				frameView.setImageMatrix(this.currentMatrix);
 			}
 			// Every event that reaches this point is reported as consumed, so this view keeps
 			// getting the rest of the gesture.
@@ -32105,7 +32087,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
     /*
      * Lets the user reposition, zoom, rotate and swap photos inside a multi-slot frame layout, where
      * each slot's ImageView gets its own FrameTouchListener. Every listener writes shared activity
-     * state: selectedFrame is the 1-based slot last touched, loadedBitmaps holds the bitmaps in slot
+     * state: fromSource is the 1-based slot last touched, loadedBitmaps holds the bitmaps in slot
      * order, and one field per slot caches that slot's bitmap. A touch event is first offered to the
      * view and then to the gesture detector, and then turned into a drag or pinch matrix. A double tap
      * opens a confirmation dialog with the touched slot's bitmap. When a selection is pending,
@@ -32121,9 +32103,8 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
 	/**
 	 * currentFrameIndex is the 1-based slot waiting to be swapped, or 0 after a swap; frameCount
-	 * picks which family of update methods runs; selectedFrame is the slot touched last.
+	 * picks which family of update methods runs; fromSource is the slot touched last.
 	 */
-	private int selectedFrame;
     // ---- from piece 42 ----
     /*
      * An activity that fetches a frame image picked by index from one of six URL tables, chosen by
@@ -32132,8 +32113,6 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
      * applies the frame and updates the adapter's selection. The task reads currentFrame, currentDir
      * and loadingDialog from the outer activity, so these must be set before it runs.
      */
-
-    private int selectedFrameIndex;
 
     /**
      * Run with the frame index as a decimal string in params[0]; index and outFile are written in
@@ -32218,7 +32197,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     this.outFile = new File(FrameSelectedActivity.this.currentDir, fileName);
                 }
                 FileOutputStream fous = null;
-                if (this.outFile != null) {
+                if (this.outFile != null && downloadedBitmap != null) {
                     fous = new FileOutputStream(this.outFile);
                 }
                 // The file is opened whenever the URL had a path, but bytes are written only when
@@ -32284,7 +32263,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                         FrameSelectedActivity.this.loadFrameIndexes();
                         break;
                     case 3 /*3*/:
-                        FrameSelectedActivity.this.loadSecondFrameIndexes();
+                        FrameSelectedActivity.this.loadFrameIndices();
                         break;
                     case 4 /*4*/:
                         FrameSelectedActivity.this.loadFrameIndexes2();
@@ -32293,17 +32272,17 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                         FrameSelectedActivity.this.loadPhotoIndexes();
                         break;
                     case 6 /*6*/:
-                        FrameSelectedActivity.this.loadFrameIndices();
+                        FrameSelectedActivity.this.loadSecondFrameIndexes();
                         break;
                 }
                 // Runs only after the layout's index loader above has refreshed its data.
                 FrameSelectedActivity.this.applyFrameLayout(this.index);
                 // Refresh the previously selected item, then the newly selected one
                 if (FrameSelectedActivity.this.isScaling) {
-                    FrameSelectedActivity.this.frameAdapter.notifyItemChanged(FrameSelectedActivity.this.selectedFrameIndex);
+                    FrameSelectedActivity.this.frameAdapter.notifyItemChanged(FrameSelectedActivity.this.rotationAngle);
                 }
                 FrameSelectedActivity.this.isScaling = true;
-                FrameSelectedActivity.this.selectedFrameIndex = this.index;
+                FrameSelectedActivity.this.rotationAngle = this.index;
                 FrameSelectedActivity.this.frameAdapter.notifyItemChanged(this.index);
                 Toast.makeText(FrameSelectedActivity.this.getApplicationContext(), "Frame Downloaded", Toast.LENGTH_SHORT).show();
                 return;
