@@ -3747,12 +3747,12 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         // Path corners are squareSize times a fraction of 500, while the photo box below uses
         // width, so cell and photo line up only when width equals squareSize; integer division
         // truncates each corner, e.g. squareSize 333 gives 333*296/500 = 197.
-        firstSlotPath = new Path();
-        firstSlotPath.moveTo(squareSize * 296 / 500, squareSize * 468 / 500);
-        firstSlotPath.lineTo(squareSize * 297 / 500, squareSize * 216 / 500);
-        firstSlotPath.lineTo(squareSize * 477 / 500, squareSize * 216 / 500);
-        firstSlotPath.lineTo(squareSize * 477 / 500, squareSize * 470 / 500);
-        firstSlotPath.lineTo(squareSize * 296 / 500, squareSize * 468 / 500);
+        fourthSlotPath = new Path();
+        fourthSlotPath.moveTo(squareSize * 296 / 500, squareSize * 468 / 500);
+        fourthSlotPath.lineTo(squareSize * 297 / 500, squareSize * 216 / 500);
+        fourthSlotPath.lineTo(squareSize * 477 / 500, squareSize * 216 / 500);
+        fourthSlotPath.lineTo(squareSize * 477 / 500, squareSize * 470 / 500);
+        fourthSlotPath.lineTo(squareSize * 296 / 500, squareSize * 468 / 500);
 
         // Box and centre are all fractions of width, so the whole layout scales with the width
         // alone.
@@ -3792,7 +3792,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         // The path must be drawn before the photo, because SRC_IN keeps the photo only where the
         // existing pixels are opaque; drawn the other way round the photo would not be clipped.
         photoPaint.setXfermode(new PorterDuffXfermode(Mode.SRC_IN));
-        canvas.drawPath(firstSlotPath, redPaint);
+        canvas.drawPath(fourthSlotPath, redPaint);
         canvas.drawBitmap(fourthSlotBitmap, fourthSlotMatrix, photoPaint);
 
         return result;
@@ -3815,27 +3815,27 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         Canvas canvas = new Canvas(result);
         redPaint.setStyle(Paint.Style.FILL);
 
-        fifthSlotPath = new Path();
+        firstSlotPath = new Path();
         // Corners use frameWidth, while the photo box uses width, so the two match only when width
         // equals frameWidth.
-        fifthSlotPath.moveTo(frameWidth * 26 / 500, frameWidth * 147 / 500);
-        fifthSlotPath.lineTo(frameWidth * 27 / 500, frameWidth * 98 / 500);
-        fifthSlotPath.lineTo(frameWidth * 50 / 500, frameWidth * 61 / 500);
-        fifthSlotPath.lineTo(frameWidth * 78 / 500, frameWidth * 38 / 500);
-        fifthSlotPath.lineTo(frameWidth * 103 / 500, frameWidth * 28 / 500);
-        fifthSlotPath.lineTo(frameWidth * 140 / 500, frameWidth * 27 / 500);
-        fifthSlotPath.lineTo(frameWidth * 177 / 500, frameWidth * 43 / 500);
-        fifthSlotPath.lineTo(frameWidth * 204 / 500, frameWidth * 69 / 500);
-        fifthSlotPath.lineTo(frameWidth * 221 / 500, frameWidth * 101 / 500);
-        fifthSlotPath.lineTo(frameWidth * 222 / 500, frameWidth * 150 / 500);
-        fifthSlotPath.lineTo(frameWidth * 200 / 500, frameWidth * 190 / 500);
-        fifthSlotPath.lineTo(frameWidth * 179 / 500, frameWidth * 211 / 500);
-        fifthSlotPath.lineTo(frameWidth * 151 / 500, frameWidth * 224 / 500);
-        fifthSlotPath.lineTo(frameWidth * 100 / 500, frameWidth * 224 / 500);
-        fifthSlotPath.lineTo(frameWidth * 59 / 500, frameWidth * 207 / 500);
-        fifthSlotPath.lineTo(frameWidth * 40 / 500, frameWidth * 181 / 500);
-        fifthSlotPath.lineTo(frameWidth * 29 / 500, frameWidth * 162 / 500);
-        fifthSlotPath.lineTo(frameWidth * 26 / 500, frameWidth * 147 / 500);
+        firstSlotPath.moveTo(frameWidth * 26 / 500, frameWidth * 147 / 500);
+        firstSlotPath.lineTo(frameWidth * 27 / 500, frameWidth * 98 / 500);
+        firstSlotPath.lineTo(frameWidth * 50 / 500, frameWidth * 61 / 500);
+        firstSlotPath.lineTo(frameWidth * 78 / 500, frameWidth * 38 / 500);
+        firstSlotPath.lineTo(frameWidth * 103 / 500, frameWidth * 28 / 500);
+        firstSlotPath.lineTo(frameWidth * 140 / 500, frameWidth * 27 / 500);
+        firstSlotPath.lineTo(frameWidth * 177 / 500, frameWidth * 43 / 500);
+        firstSlotPath.lineTo(frameWidth * 204 / 500, frameWidth * 69 / 500);
+        firstSlotPath.lineTo(frameWidth * 221 / 500, frameWidth * 101 / 500);
+        firstSlotPath.lineTo(frameWidth * 222 / 500, frameWidth * 150 / 500);
+        firstSlotPath.lineTo(frameWidth * 200 / 500, frameWidth * 190 / 500);
+        firstSlotPath.lineTo(frameWidth * 179 / 500, frameWidth * 211 / 500);
+        firstSlotPath.lineTo(frameWidth * 151 / 500, frameWidth * 224 / 500);
+        firstSlotPath.lineTo(frameWidth * 100 / 500, frameWidth * 224 / 500);
+        firstSlotPath.lineTo(frameWidth * 59 / 500, frameWidth * 207 / 500);
+        firstSlotPath.lineTo(frameWidth * 40 / 500, frameWidth * 181 / 500);
+        firstSlotPath.lineTo(frameWidth * 29 / 500, frameWidth * 162 / 500);
+        firstSlotPath.lineTo(frameWidth * 26 / 500, frameWidth * 147 / 500);
 
         photoPaint.setXfermode(new PorterDuffXfermode(Mode.SRC_IN));
 
@@ -3870,7 +3870,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 (float) offsetY - (float) targetH / 2.0f);
 
         // Red path first, then the SRC_IN photo, as in the other renderers.
-        canvas.drawPath(fifthSlotPath, redPaint);
+        canvas.drawPath(firstSlotPath, redPaint);
         canvas.drawBitmap(firstSlotBitmap, firstSlotMatrix, photoPaint);
 
         return result;
@@ -3966,10 +3966,10 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         grayPaint.setStyle(Paint.Style.FILL);
 
         photoPaint.setXfermode(new PorterDuffXfermode(Mode.SRC_IN));
-        // fourthSlotPath must already have been built by renderOverlayFrame for the same width, or the
+        // fifthSlotPath must already have been built by renderOverlayFrame for the same width, or the
         // cell shape is missing; the gray fill shows wherever fifthSlotBitmap does not cover the
         // path.
-        canvas.drawPath(fourthSlotPath, grayPaint);
+        canvas.drawPath(fifthSlotPath, grayPaint);
         canvas.drawBitmap(fifthSlotBitmap, matrix, photoPaint);
 
         fifthImageView.setImageBitmap(result);
@@ -3992,14 +3992,14 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         Canvas canvas = new Canvas(result);
         redPaint.setStyle(Paint.Style.FILL);
 
-        fourthSlotPath = new Path();
+        fifthSlotPath = new Path();
         // Coordinates are in 480ths of width even for y, so y values up to 786/480 assume a frame
         // about 800/480 times as tall as it is wide.
-        fourthSlotPath.moveTo(width * 210 / 480, width * 786 / 480);
-        fourthSlotPath.lineTo(width * 213 / 480, width * 606 / 480);
-        fourthSlotPath.lineTo(width * 424 / 480, width * 606 / 480);
-        fourthSlotPath.lineTo(width * 423 / 480, width * 786 / 480);
-        fourthSlotPath.lineTo(width * 210 / 480, width * 786 / 480);
+        fifthSlotPath.moveTo(width * 210 / 480, width * 786 / 480);
+        fifthSlotPath.lineTo(width * 213 / 480, width * 606 / 480);
+        fifthSlotPath.lineTo(width * 424 / 480, width * 606 / 480);
+        fifthSlotPath.lineTo(width * 423 / 480, width * 786 / 480);
+        fifthSlotPath.lineTo(width * 210 / 480, width * 786 / 480);
 
         photoPaint.setXfermode(new PorterDuffXfermode(Mode.SRC_IN));
 
@@ -4032,7 +4032,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         fifthSlotMatrix.postTranslate((float) offsetX - (float) targetW / 2.0f,
                 (float) offsetY - (float) targetH / 2.0f);
 
-        canvas.drawPath(fourthSlotPath, redPaint);
+        canvas.drawPath(fifthSlotPath, redPaint);
         canvas.drawBitmap(fifthSlotBitmap, fifthSlotMatrix, photoPaint);
 
         return result;
@@ -4055,16 +4055,16 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         Canvas canvas = new Canvas(result);
         redPaint.setStyle(Paint.Style.FILL);
 
-        fifthSlotPath = new Path();
+        firstSlotPath = new Path();
         // The notch comes from the steps between x 85 and 86 and y 199 and 214 of 500; paths use
         // squareSize while the box uses width.
-        fifthSlotPath.moveTo(squareSize * 85 / 500, squareSize * 214 / 500);
-        fifthSlotPath.lineTo(squareSize * 33 / 500, squareSize * 214 / 500);
-        fifthSlotPath.lineTo(squareSize * 33 / 500, squareSize * 31 / 500);
-        fifthSlotPath.lineTo(squareSize * 216 / 500, squareSize * 28 / 500);
-        fifthSlotPath.lineTo(squareSize * 216 / 500, squareSize * 195 / 500);
-        fifthSlotPath.lineTo(squareSize * 86 / 500, squareSize * 199 / 500);
-        fifthSlotPath.lineTo(squareSize * 85 / 500, squareSize * 214 / 500);
+        firstSlotPath.moveTo(squareSize * 85 / 500, squareSize * 214 / 500);
+        firstSlotPath.lineTo(squareSize * 33 / 500, squareSize * 214 / 500);
+        firstSlotPath.lineTo(squareSize * 33 / 500, squareSize * 31 / 500);
+        firstSlotPath.lineTo(squareSize * 216 / 500, squareSize * 28 / 500);
+        firstSlotPath.lineTo(squareSize * 216 / 500, squareSize * 195 / 500);
+        firstSlotPath.lineTo(squareSize * 86 / 500, squareSize * 199 / 500);
+        firstSlotPath.lineTo(squareSize * 85 / 500, squareSize * 214 / 500);
 
         // A 192 by 190 box of 500 centred on (121, 119), which roughly covers the tab's x range 33
         // to 216.
@@ -4095,7 +4095,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 (float) offsetY - (float) targetH / 2.0f);
 
         photoPaint.setXfermode(new PorterDuffXfermode(Mode.SRC_IN));
-        canvas.drawPath(fifthSlotPath, redPaint);
+        canvas.drawPath(firstSlotPath, redPaint);
         canvas.drawBitmap(firstSlotBitmap, firstSlotMatrix, photoPaint);
 
         return result;
@@ -4494,8 +4494,8 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
     /**
      * Clips fourthSlotBitmap to a fourteen-point rounded outline in fourthSlotPath (500ths of squareSize)
-     * and stores the placement in fifthSlotMatrix, the field updateFiveFrameSlots3And4 copies into
-     * fifthImageSlot.
+     * and stores the placement in fourthSlotMatrix, the field the dispatchers copy into
+     * fourthImageSlot.
      */
     private Bitmap createCloudFrameBitmap(int i, int i2) {
         Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
@@ -4542,7 +4542,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         int i5 = (i * 239) / 500;
         int i6 = (i * 320) / 500;
         int i7 = (i * 156) / 500;
-        fifthSlotMatrix = new Matrix();
+        fourthSlotMatrix = new Matrix();
         float f = (float) i3;
         Math.max(f / ((float) fourthSlotBitmap.getWidth()), f / ((float) fourthSlotBitmap.getHeight()));
         float width = ((float) fourthSlotBitmap.getWidth()) / ((float) fourthSlotBitmap.getHeight());
@@ -4558,10 +4558,10 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         }
         float width2 = ((float) i3) / ((float) fourthSlotBitmap.getWidth());
         float height2 = ((float) height) / ((float) fourthSlotBitmap.getHeight());
-        fifthSlotMatrix.postScale(width2, height2);
-        fifthSlotMatrix.postTranslate(((float) i4) - (((float) i3) / 2.0f), ((float) i5) - (((float) height) / 2.0f));
+        fourthSlotMatrix.postScale(width2, height2);
+        fourthSlotMatrix.postTranslate(((float) i4) - (((float) i3) / 2.0f), ((float) i5) - (((float) height) / 2.0f));
         canvas.drawPath(fourthSlotPath, paint2);
-        canvas.drawBitmap(fourthSlotBitmap, fifthSlotMatrix, paint);
+        canvas.drawBitmap(fourthSlotBitmap, fourthSlotMatrix, paint);
         return createBitmap;
     }
 
@@ -15378,8 +15378,8 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
     }
 
     /**
-     * Returns a new width by height layer with secondSlotBitmap clipped to the flower outline,
-     * overwriting fifthSlotPath and secondSlotMatrix.
+     * Returns a new width by height layer with fifthSlotBitmap clipped to the flower outline,
+     * overwriting fifthSlotPath and fifthSlotMatrix.
      */
     private Bitmap drawFlowerFrame(int width, int height) {
         Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -15424,28 +15424,28 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         int frameH = width * 268 / 500;
         int offsetX = width * 22 / 500;
 
-        secondSlotMatrix = new Matrix();
-        float scaleX = (float) frameW / secondSlotBitmap.getWidth();
+        fifthSlotMatrix = new Matrix();
+        float scaleX = (float) frameW / fifthSlotBitmap.getWidth();
         // Both sides are measured against frameW, so the photo's shorter side always becomes
         // frameW.
-        float scaleY = (float) frameW / secondSlotBitmap.getHeight();
+        float scaleY = (float) frameW / fifthSlotBitmap.getHeight();
         float scale = Math.max(scaleX, scaleY);
-        float imageRatio = (float) secondSlotBitmap.getWidth() / secondSlotBitmap.getHeight();
+        float imageRatio = (float) fifthSlotBitmap.getWidth() / fifthSlotBitmap.getHeight();
         // For width 500, frameW is 210; a 1000x800 photo becomes 262 by 210, and an 800x1000 photo
         // 210 by 262.
-        int scaledWidth = secondSlotBitmap.getWidth() > secondSlotBitmap.getHeight() ? (int) (frameW * imageRatio) : frameW;
-        int scaledHeight = secondSlotBitmap.getWidth() > secondSlotBitmap.getHeight() ? frameW : (int) (frameW / imageRatio);
+        int scaledWidth = fifthSlotBitmap.getWidth() > fifthSlotBitmap.getHeight() ? (int) (frameW * imageRatio) : frameW;
+        int scaledHeight = fifthSlotBitmap.getWidth() > fifthSlotBitmap.getHeight() ? frameW : (int) (frameW / imageRatio);
 
-        float scaleXreal = (float) scaledWidth / secondSlotBitmap.getWidth();
-        float scaleYreal = (float) scaledHeight / secondSlotBitmap.getHeight();
-        secondSlotMatrix.postScale(scaleXreal, scaleYreal);
-        secondSlotMatrix.postTranslate(destWidth2 - scaledWidth / 2f, destHeight2 - scaledHeight / 2f);
+        float scaleXreal = (float) scaledWidth / fifthSlotBitmap.getWidth();
+        float scaleYreal = (float) scaledHeight / fifthSlotBitmap.getHeight();
+        fifthSlotMatrix.postScale(scaleXreal, scaleYreal);
+        fifthSlotMatrix.postTranslate(destWidth2 - scaledWidth / 2f, destHeight2 - scaledHeight / 2f);
 
 
-        // Mask before photo, so SRC_IN limits secondSlotBitmap to the flower outline centered near
+        // Mask before photo, so SRC_IN limits fifthSlotBitmap to the flower outline centered near
         // (374, 127) on the 500 grid.
         c.drawPath(fifthSlotPath, p3);
-        c.drawBitmap(secondSlotBitmap, secondSlotMatrix, p2);
+        c.drawBitmap(fifthSlotBitmap, fifthSlotMatrix, p2);
 
 
         return b;
@@ -15453,7 +15453,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
     /**
      * Returns a new width by height layer with secondSlotBitmap clipped to the stem outline,
-     * overwriting the same fifthSlotPath and secondSlotMatrix as drawFlowerFrame.
+     * overwriting secondSlotPath and secondSlotMatrix.
      */
     private Bitmap drawStemFrame(int width, int height) {
         Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -15465,38 +15465,38 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         Canvas c = new Canvas(b);
 
         p3.setStyle(Paint.Style.FILL);
-        fifthSlotPath = new Path();
+        secondSlotPath = new Path();
         // Outline scaled by frameWidth, spanning x 249 to 482 and y 192 to 384 on the 500 grid.
-        fifthSlotPath.moveTo(frameWidth * 252 / 500, frameWidth * 236 / 500);
-        fifthSlotPath.lineTo(frameWidth * 291 / 500, frameWidth * 195 / 500);
-        fifthSlotPath.lineTo(frameWidth * 303 / 500, frameWidth * 192 / 500);
-        fifthSlotPath.lineTo(frameWidth * 317 / 500, frameWidth * 196 / 500);
-        fifthSlotPath.lineTo(frameWidth * 333 / 500, frameWidth * 202 / 500);
-        fifthSlotPath.lineTo(frameWidth * 350 / 500, frameWidth * 202 / 500);
-        fifthSlotPath.lineTo(frameWidth * 378 / 500, frameWidth * 196 / 500);
-        fifthSlotPath.lineTo(frameWidth * 396 / 500, frameWidth * 200 / 500);
-        fifthSlotPath.lineTo(frameWidth * 414 / 500, frameWidth * 208 / 500);
-        fifthSlotPath.lineTo(frameWidth * 450 / 500, frameWidth * 208 / 500);
-        fifthSlotPath.lineTo(frameWidth * 472 / 500, frameWidth * 226 / 500);
-        fifthSlotPath.lineTo(frameWidth * 482 / 500, frameWidth * 244 / 500);
-        fifthSlotPath.lineTo(frameWidth * 480 / 500, frameWidth * 269 / 500);
-        fifthSlotPath.lineTo(frameWidth * 472 / 500, frameWidth * 290 / 500);
-        fifthSlotPath.lineTo(frameWidth * 470 / 500, frameWidth * 315 / 500);
-        fifthSlotPath.lineTo(frameWidth * 471 / 500, frameWidth * 342 / 500);
-        fifthSlotPath.lineTo(frameWidth * 465 / 500, frameWidth * 356 / 500);
-        fifthSlotPath.lineTo(frameWidth * 451 / 500, frameWidth * 371 / 500);
-        fifthSlotPath.lineTo(frameWidth * 429 / 500, frameWidth * 381 / 500);
-        fifthSlotPath.lineTo(frameWidth * 417 / 500, frameWidth * 384 / 500);
-        fifthSlotPath.lineTo(frameWidth * 403 / 500, frameWidth * 377 / 500);
-        fifthSlotPath.lineTo(frameWidth * 364 / 500, frameWidth * 363 / 500);
-        fifthSlotPath.lineTo(frameWidth * 336 / 500, frameWidth * 366 / 500);
-        fifthSlotPath.lineTo(frameWidth * 300 / 500, frameWidth * 372 / 500);
-        fifthSlotPath.lineTo(frameWidth * 274 / 500, frameWidth * 361 / 500);
-        fifthSlotPath.lineTo(frameWidth * 264 / 500, frameWidth * 347 / 500);
-        fifthSlotPath.lineTo(frameWidth * 261 / 500, frameWidth * 326 / 500);
-        fifthSlotPath.lineTo(frameWidth * 257 / 500, frameWidth * 306 / 500);
-        fifthSlotPath.lineTo(frameWidth * 249 / 500, frameWidth * 281 / 500);
-        fifthSlotPath.lineTo(frameWidth * 252 / 500, frameWidth * 236 / 500);
+        secondSlotPath.moveTo(frameWidth * 252 / 500, frameWidth * 236 / 500);
+        secondSlotPath.lineTo(frameWidth * 291 / 500, frameWidth * 195 / 500);
+        secondSlotPath.lineTo(frameWidth * 303 / 500, frameWidth * 192 / 500);
+        secondSlotPath.lineTo(frameWidth * 317 / 500, frameWidth * 196 / 500);
+        secondSlotPath.lineTo(frameWidth * 333 / 500, frameWidth * 202 / 500);
+        secondSlotPath.lineTo(frameWidth * 350 / 500, frameWidth * 202 / 500);
+        secondSlotPath.lineTo(frameWidth * 378 / 500, frameWidth * 196 / 500);
+        secondSlotPath.lineTo(frameWidth * 396 / 500, frameWidth * 200 / 500);
+        secondSlotPath.lineTo(frameWidth * 414 / 500, frameWidth * 208 / 500);
+        secondSlotPath.lineTo(frameWidth * 450 / 500, frameWidth * 208 / 500);
+        secondSlotPath.lineTo(frameWidth * 472 / 500, frameWidth * 226 / 500);
+        secondSlotPath.lineTo(frameWidth * 482 / 500, frameWidth * 244 / 500);
+        secondSlotPath.lineTo(frameWidth * 480 / 500, frameWidth * 269 / 500);
+        secondSlotPath.lineTo(frameWidth * 472 / 500, frameWidth * 290 / 500);
+        secondSlotPath.lineTo(frameWidth * 470 / 500, frameWidth * 315 / 500);
+        secondSlotPath.lineTo(frameWidth * 471 / 500, frameWidth * 342 / 500);
+        secondSlotPath.lineTo(frameWidth * 465 / 500, frameWidth * 356 / 500);
+        secondSlotPath.lineTo(frameWidth * 451 / 500, frameWidth * 371 / 500);
+        secondSlotPath.lineTo(frameWidth * 429 / 500, frameWidth * 381 / 500);
+        secondSlotPath.lineTo(frameWidth * 417 / 500, frameWidth * 384 / 500);
+        secondSlotPath.lineTo(frameWidth * 403 / 500, frameWidth * 377 / 500);
+        secondSlotPath.lineTo(frameWidth * 364 / 500, frameWidth * 363 / 500);
+        secondSlotPath.lineTo(frameWidth * 336 / 500, frameWidth * 366 / 500);
+        secondSlotPath.lineTo(frameWidth * 300 / 500, frameWidth * 372 / 500);
+        secondSlotPath.lineTo(frameWidth * 274 / 500, frameWidth * 361 / 500);
+        secondSlotPath.lineTo(frameWidth * 264 / 500, frameWidth * 347 / 500);
+        secondSlotPath.lineTo(frameWidth * 261 / 500, frameWidth * 326 / 500);
+        secondSlotPath.lineTo(frameWidth * 257 / 500, frameWidth * 306 / 500);
+        secondSlotPath.lineTo(frameWidth * 249 / 500, frameWidth * 281 / 500);
+        secondSlotPath.lineTo(frameWidth * 252 / 500, frameWidth * 236 / 500);
         p2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
         int frameW = width * 242 / 500;
@@ -15521,7 +15521,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         float scaleYreal = (float) scaledHeight / secondSlotBitmap.getHeight();
         secondSlotMatrix.postScale(scaleXreal, scaleYreal);
         secondSlotMatrix.postTranslate(destCenterX - scaledWidth / 2f, destCenterY - scaledHeight / 2f);
-        c.drawPath(fifthSlotPath, p3);
+        c.drawPath(secondSlotPath, p3);
         c.drawBitmap(secondSlotBitmap, secondSlotMatrix, p2);
 
 
@@ -15581,7 +15581,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
     /**
      * Returns a new width by height layer with fifthSlotBitmap clipped to the corner outline,
-     * overwriting secondSlotPath and fifthSlotMatrix.
+     * overwriting fifthSlotPath and fifthSlotMatrix.
      */
     private Bitmap drawBackCornerFrame(int width, int height) {
         Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -15593,25 +15593,25 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         Canvas c = new Canvas(b);
 
         p3.setStyle(Paint.Style.FILL);
-        secondSlotPath = new Path();
+        fifthSlotPath = new Path();
         // Outline scaled by squareSize in the right part of the square, spanning x 330 to 487 and
         // y 143 to 297 on the 500 grid.
-        secondSlotPath.moveTo(squareSize * 338 / 500, squareSize * 241 / 500);
-        secondSlotPath.lineTo(squareSize * 330 / 500, squareSize * 220 / 500);
-        secondSlotPath.lineTo(squareSize * 344 / 500, squareSize * 178 / 500);
-        secondSlotPath.lineTo(squareSize * 375 / 500, squareSize * 165 / 500);
-        secondSlotPath.lineTo(squareSize * 380 / 500, squareSize * 165 / 500);
-        secondSlotPath.lineTo(squareSize * 397 / 500, squareSize * 173 / 500);
-        secondSlotPath.lineTo(squareSize * 417 / 500, squareSize * 149 / 500);
-        secondSlotPath.lineTo(squareSize * 438 / 500, squareSize * 143 / 500);
-        secondSlotPath.lineTo(squareSize * 469 / 500, squareSize * 157 / 500);
-        secondSlotPath.lineTo(squareSize * 483 / 500, squareSize * 180 / 500);
-        secondSlotPath.lineTo(squareSize * 487 / 500, squareSize * 203 / 500);
-        secondSlotPath.lineTo(squareSize * 486 / 500, squareSize * 224 / 500);
-        secondSlotPath.lineTo(squareSize * 442 / 500, squareSize * 297 / 500);
-        secondSlotPath.lineTo(squareSize * 363 / 500, squareSize * 271 / 500);
-        secondSlotPath.lineTo(squareSize * 337 / 500, squareSize * 238 / 500);
-        secondSlotPath.lineTo(squareSize * 338 / 500, squareSize * 241 / 500);
+        fifthSlotPath.moveTo(squareSize * 338 / 500, squareSize * 241 / 500);
+        fifthSlotPath.lineTo(squareSize * 330 / 500, squareSize * 220 / 500);
+        fifthSlotPath.lineTo(squareSize * 344 / 500, squareSize * 178 / 500);
+        fifthSlotPath.lineTo(squareSize * 375 / 500, squareSize * 165 / 500);
+        fifthSlotPath.lineTo(squareSize * 380 / 500, squareSize * 165 / 500);
+        fifthSlotPath.lineTo(squareSize * 397 / 500, squareSize * 173 / 500);
+        fifthSlotPath.lineTo(squareSize * 417 / 500, squareSize * 149 / 500);
+        fifthSlotPath.lineTo(squareSize * 438 / 500, squareSize * 143 / 500);
+        fifthSlotPath.lineTo(squareSize * 469 / 500, squareSize * 157 / 500);
+        fifthSlotPath.lineTo(squareSize * 483 / 500, squareSize * 180 / 500);
+        fifthSlotPath.lineTo(squareSize * 487 / 500, squareSize * 203 / 500);
+        fifthSlotPath.lineTo(squareSize * 486 / 500, squareSize * 224 / 500);
+        fifthSlotPath.lineTo(squareSize * 442 / 500, squareSize * 297 / 500);
+        fifthSlotPath.lineTo(squareSize * 363 / 500, squareSize * 271 / 500);
+        fifthSlotPath.lineTo(squareSize * 337 / 500, squareSize * 238 / 500);
+        fifthSlotPath.lineTo(squareSize * 338 / 500, squareSize * 241 / 500);
         p2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         // Photo center (412, 221) on the 500 grid, inside the outline.
         int destWidth2 = width * 412 / 500;
@@ -15635,7 +15635,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
         // Translation is applied after the scale, so the half-size offsets use the scaled sides.
         fifthSlotMatrix.postTranslate(destWidth2 - scaledWidth / 2f, destHeight2 - scaledHeight / 2f);
-        c.drawPath(secondSlotPath, p3);
+        c.drawPath(fifthSlotPath, p3);
         c.drawBitmap(fifthSlotBitmap, fifthSlotMatrix, p2);
 
         // The caller gets a new bitmap on each call; nothing here recycles it or the earlier ones.
@@ -16492,7 +16492,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         }
 
         /**
-         * Cuts secondSlotBitmap to the heart-like sixthSlotPath and stores its placement in
+         * Cuts sixthSlotBitmap to the heart-like sixthSlotPath and stores its placement in
          * sixthSlotMatrix.
          */
         private Bitmap renderOutline4(int width, int height) {
@@ -16530,16 +16530,16 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             int imageHeight = width * 262 / 500;
             int maxDimension = width * 322 / 500;
             sixthSlotMatrix = new Matrix();
-            float scaleX = imageSize / (float) secondSlotBitmap.getWidth();
-            float scaleY = imageWidth / (float) secondSlotBitmap.getHeight();
+            float scaleX = imageSize / (float) sixthSlotBitmap.getWidth();
+            float scaleY = imageWidth / (float) sixthSlotBitmap.getHeight();
             float maxScale = Math.max(scaleX, scaleY);
-            float aspectRatio = (float) secondSlotBitmap.getWidth() / secondSlotBitmap.getHeight();
+            float aspectRatio = (float) sixthSlotBitmap.getWidth() / sixthSlotBitmap.getHeight();
             float scaledWidth = imageSize;
             float scaledHeight = imageWidth;
 
             // This uses the same cover-fit rule as renderOutline3. With width 500 and a 300 by 400
             // photo, aspect 0.75 gives a height of (int)(162 / 0.75) = 216 and a width of 162.
-            if (secondSlotBitmap.getWidth() > secondSlotBitmap.getHeight()) {
+            if (sixthSlotBitmap.getWidth() > sixthSlotBitmap.getHeight()) {
                 scaledWidth = (int) (imageWidth *aspectRatio);
             } else {
                 scaledHeight = (int) (imageSize / aspectRatio);
@@ -16547,14 +16547,14 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
             scaledWidth = (int) scaledWidth;
             scaledHeight = (int) scaledHeight;
-            scaleX = scaledWidth / (float) secondSlotBitmap.getWidth();
-            scaleY = scaledHeight / (float) secondSlotBitmap.getHeight();
+            scaleX = scaledWidth / (float) sixthSlotBitmap.getWidth();
+            scaleY = scaledHeight / (float) sixthSlotBitmap.getHeight();
             sixthSlotMatrix.postScale(scaleX, scaleY);
             float translateX = offsetX - scaledWidth / 2.0f;
             float translateY = offsetY - scaledHeight / 2.0f;
             sixthSlotMatrix.postTranslate(translateX, translateY);
             canvas.drawPath(sixthSlotPath, outlineShaderPaint);
-            canvas.drawBitmap(secondSlotBitmap, sixthSlotMatrix, outlinePaint);
+            canvas.drawBitmap(sixthSlotBitmap, sixthSlotMatrix, outlinePaint);
             return bitmap;
 
         }
@@ -18424,26 +18424,26 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         secondSlotMatrix = new Matrix();
 
         // Compute scale factors to fill the crop area
-        float scaleX = (float) currentCatWidth / firstSlotBitmap.getWidth();
-        float scaleY = (float) currentCatHeight / firstSlotBitmap.getHeight();
+        float scaleX = (float) currentCatWidth / secondSlotBitmap.getWidth();
+        float scaleY = (float) currentCatHeight / secondSlotBitmap.getHeight();
         float scale = Math.max(scaleX, scaleY);
 
         // Calculate dimensions to maintain aspect ratio
-        float aspectRatio = (float) firstSlotBitmap.getWidth() / firstSlotBitmap.getHeight();
+        float aspectRatio = (float) secondSlotBitmap.getWidth() / secondSlotBitmap.getHeight();
         int fitWidth = currentCatWidth;
         int fitHeight = currentCatHeight;
         // A wider-than-tall photo keeps the box height and derives its width; otherwise the width
         // is kept. At squareSize 500, a 1200×800 photo (ratio 1.5) gives 342×228, a 512×1024 photo
         // gives 248×496, and a square photo takes the else branch with 248×248.
-        if (firstSlotBitmap.getWidth() > firstSlotBitmap.getHeight()) {
+        if (secondSlotBitmap.getWidth() > secondSlotBitmap.getHeight()) {
             fitWidth = (int) (currentCatHeight * aspectRatio);
         } else {
             fitHeight = (int) (currentCatWidth / aspectRatio);
         }
 
         // Calculate scale to fit within dimensions
-        float scaleFitX = (float) fitWidth / firstSlotBitmap.getWidth();
-        float scaleFitY = (float) fitHeight  / firstSlotBitmap.getHeight();
+        float scaleFitX = (float) fitWidth / secondSlotBitmap.getWidth();
+        float scaleFitY = (float) fitHeight  / secondSlotBitmap.getHeight();
 
         // Apply scaling and translation
         secondSlotMatrix.postScale(scaleFitX,scaleFitY);
@@ -18455,7 +18455,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         // The mask must be drawn first: the bitmap starts fully transparent, so drawing the photo
         // before it would leave nothing under SRC_IN and a plain red shape afterwards.
         canvas.drawPath(secondSlotPath, paintRed);
-        canvas.drawBitmap(firstSlotBitmap, secondSlotMatrix, paint);
+        canvas.drawBitmap(secondSlotBitmap, secondSlotMatrix, paint);
 
         return portraitBitmap;
     }
@@ -18571,25 +18571,25 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         secondSlotMatrix = new Matrix();
 
         // Compute scale factors to fill the crop area
-        float scaleX = (float) currentCatWidth / firstSlotBitmap.getWidth();
-        float scaleY = (float) currentCatHeight / firstSlotBitmap.getHeight();
+        float scaleX = (float) currentCatWidth / secondSlotBitmap.getWidth();
+        float scaleY = (float) currentCatHeight / secondSlotBitmap.getHeight();
         float scale = Math.max(scaleX, scaleY);
 
         // Calculate dimensions to maintain aspect ratio
-        float aspectRatio = (float) firstSlotBitmap.getWidth() / firstSlotBitmap.getHeight();
+        float aspectRatio = (float) secondSlotBitmap.getWidth() / secondSlotBitmap.getHeight();
         int fitWidth = currentCatWidth;
         int fitHeight = currentCatHeight;
         // At w 500 and h 750 the box is 238×237; a 512×1024 photo takes the else branch and
         // becomes 238×476.
-        if (firstSlotBitmap.getWidth() > firstSlotBitmap.getHeight()) {
+        if (secondSlotBitmap.getWidth() > secondSlotBitmap.getHeight()) {
             fitWidth = (int) (currentCatHeight * aspectRatio);
         } else {
             fitHeight = (int) (currentCatWidth / aspectRatio);
         }
 
         // Calculate scale to fit within dimensions
-        float scaleFitX = (float) fitWidth / firstSlotBitmap.getWidth();
-        float scaleFitY = (float) fitHeight / firstSlotBitmap.getHeight();
+        float scaleFitX = (float) fitWidth / secondSlotBitmap.getWidth();
+        float scaleFitY = (float) fitHeight / secondSlotBitmap.getHeight();
 
         // Apply scaling and translation
         secondSlotMatrix.postScale(scaleFitX,scaleFitY);
@@ -18602,7 +18602,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         // with paintRed and only the photo draw needs SRC_IN.
         p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         c.drawPath(secondSlotPath, paintRed);
-        c.drawBitmap(firstSlotBitmap, secondSlotMatrix, p);
+        c.drawBitmap(secondSlotBitmap, secondSlotMatrix, p);
         return output;
     }
 
@@ -18640,25 +18640,25 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         secondSlotMatrix = new Matrix();
 
         // Compute scale factors to fill the crop area
-        float scaleX = (float) currentCatWidth / firstSlotBitmap.getWidth();
-        float scaleY = (float) currentCatHeight / firstSlotBitmap.getHeight();
+        float scaleX = (float) currentCatWidth / secondSlotBitmap.getWidth();
+        float scaleY = (float) currentCatHeight / secondSlotBitmap.getHeight();
         float scale = Math.max(scaleX, scaleY);
 
         // Calculate dimensions to maintain aspect ratio
-        float aspectRatio = (float) firstSlotBitmap.getWidth() / firstSlotBitmap.getHeight();
+        float aspectRatio = (float) secondSlotBitmap.getWidth() / secondSlotBitmap.getHeight();
         int fitWidth = currentCatWidth;
         int fitHeight = currentCatHeight;
         // At squareSize 500, a 1024×512 photo becomes 288×144, with its top-left at (340 − 144,
         // 225 − 72) = (196, 153).
-        if (firstSlotBitmap.getWidth() > firstSlotBitmap.getHeight()) {
+        if (secondSlotBitmap.getWidth() > secondSlotBitmap.getHeight()) {
             fitWidth = (int) (currentCatHeight * aspectRatio);
         } else {
             fitHeight = (int) (currentCatWidth / aspectRatio);
         }
 
         // Calculate scale to fit within dimensions
-        float scaleFitX = (float) fitWidth / firstSlotBitmap.getWidth();
-        float scaleFitY = (float) fitHeight / firstSlotBitmap.getHeight();
+        float scaleFitX = (float) fitWidth / secondSlotBitmap.getWidth();
+        float scaleFitY = (float) fitHeight / secondSlotBitmap.getHeight();
 
         // Apply scaling and translation
         secondSlotMatrix.postScale(scaleFitX,scaleFitY);
@@ -18666,7 +18666,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
         p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         c.drawPath(secondSlotPath, paintRed);
-        c.drawBitmap(firstSlotBitmap, secondSlotMatrix, p);
+        c.drawBitmap(secondSlotBitmap, secondSlotMatrix, p);
         return output;
     }
 
@@ -20090,7 +20090,6 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                         slot.hasMoved = true;
                         slot.pressed = true;
                         Bitmap bitmap = createOutlineFrame(viewWidth, viewHeight);
-                        slot.currentMatrix.set(firstSlotMatrix);
                         firstImageView.setImageBitmap(bitmap);
                         path = singleFramePath + "/single_8.png";
                         break;
