@@ -1672,7 +1672,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
      * ARGB bitmap of the requested size, fills a fixed polygon on it, and then draws one of four photo
      * bitmaps through a SRC_IN transfer mode, so only the pixels inside the polygon remain. Polygon
      * vertices sit on a 500-unit or 480-unit grid and are scaled with integer arithmetic by
-     * squareSize, frameSize or the output width. Each method also stores its path and photo matrix in
+     * squareSize, frameWidth or the output width. Each method also stores its path and photo matrix in
      * shared fields, replacing what an earlier call left there. The photo bitmap a renderer reads must
      * be set before that renderer runs.
      */
@@ -1686,11 +1686,6 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
      * photos over it, so that only the part of the photo inside the polygon remains.
      */
 
-    /**
-     * Scale unit for the fourthSlotPath vertices in renderFrameE: each vertex is its grid value times
-     * frameSize, divided by 500.
-     */
-    private int frameSize;
 
     // -----------------------------------------------------------------------
     // Second photo in a polygon built on secondSlotPath
@@ -2016,7 +2011,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
     }
 
     // -----------------------------------------------------------------------
-    // Bottom photo in a polygon built on fourthSlotPath, scaled by frameSize
+    // Bottom photo in a polygon built on fourthSlotPath, scaled by frameWidth
     // -----------------------------------------------------------------------
     /**
      * Renders the bottom photo masked by a polygon scaled by the frame size.
@@ -2034,27 +2029,27 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         Canvas c = new Canvas(b);
         path.setStyle(Paint.Style.FILL);
 
-        // Scaled by frameSize rather than width or height. Its y values run from 472 to 689 on the
-        // 500 grid, so the shape lies below frameSize vertically and appears on the bitmap only
-        // when height exceeds 472*frameSize/500.
+        // Scaled by frameWidth rather than width or height. Its y values run from 472 to 689 on the
+        // 500 grid, so the shape lies below frameWidth vertically and appears on the bitmap only
+        // when height exceeds 472*frameWidth/500.
         fourthSlotPath = new Path();
-        fourthSlotPath.moveTo(260 * frameSize / 500, 595 * frameSize / 500);
-        fourthSlotPath.lineTo(264 * frameSize / 500, 553 * frameSize / 500);
-        fourthSlotPath.lineTo(298 * frameSize / 500, 496 * frameSize / 500);
-        fourthSlotPath.lineTo(331 * frameSize / 500, 476 * frameSize / 500);
-        fourthSlotPath.lineTo(378 * frameSize / 500, 472 * frameSize / 500);
-        fourthSlotPath.lineTo(417 * frameSize / 500, 483 * frameSize / 500);
-        fourthSlotPath.lineTo(447 * frameSize / 500, 506 * frameSize / 500);
-        fourthSlotPath.lineTo(467 * frameSize / 500, 539 * frameSize / 500);
-        fourthSlotPath.lineTo(474 * frameSize / 500, 566 * frameSize / 500);
-        fourthSlotPath.lineTo(471 * frameSize / 500, 609 * frameSize / 500);
-        fourthSlotPath.lineTo(455 * frameSize / 500, 641 * frameSize / 500);
-        fourthSlotPath.lineTo(415 * frameSize / 500, 677 * frameSize / 500);
-        fourthSlotPath.lineTo(379 * frameSize / 500, 689 * frameSize / 500);
-        fourthSlotPath.lineTo(333 * frameSize / 500, 682 * frameSize / 500);
-        fourthSlotPath.lineTo(286 * frameSize / 500, 644 * frameSize / 500);
-        fourthSlotPath.lineTo(268 * frameSize / 500, 610 * frameSize / 500);
-        fourthSlotPath.lineTo(260 * frameSize / 500, 595 * frameSize / 500);
+        fourthSlotPath.moveTo(260 * frameWidth / 500, 595 * frameWidth / 500);
+        fourthSlotPath.lineTo(264 * frameWidth / 500, 553 * frameWidth / 500);
+        fourthSlotPath.lineTo(298 * frameWidth / 500, 496 * frameWidth / 500);
+        fourthSlotPath.lineTo(331 * frameWidth / 500, 476 * frameWidth / 500);
+        fourthSlotPath.lineTo(378 * frameWidth / 500, 472 * frameWidth / 500);
+        fourthSlotPath.lineTo(417 * frameWidth / 500, 483 * frameWidth / 500);
+        fourthSlotPath.lineTo(447 * frameWidth / 500, 506 * frameWidth / 500);
+        fourthSlotPath.lineTo(467 * frameWidth / 500, 539 * frameWidth / 500);
+        fourthSlotPath.lineTo(474 * frameWidth / 500, 566 * frameWidth / 500);
+        fourthSlotPath.lineTo(471 * frameWidth / 500, 609 * frameWidth / 500);
+        fourthSlotPath.lineTo(455 * frameWidth / 500, 641 * frameWidth / 500);
+        fourthSlotPath.lineTo(415 * frameWidth / 500, 677 * frameWidth / 500);
+        fourthSlotPath.lineTo(379 * frameWidth / 500, 689 * frameWidth / 500);
+        fourthSlotPath.lineTo(333 * frameWidth / 500, 682 * frameWidth / 500);
+        fourthSlotPath.lineTo(286 * frameWidth / 500, 644 * frameWidth / 500);
+        fourthSlotPath.lineTo(268 * frameWidth / 500, 610 * frameWidth / 500);
+        fourthSlotPath.lineTo(260 * frameWidth / 500, 595 * frameWidth / 500);
 
         // The box uses width on a 500 grid and height on a 750 grid, and the centre y (582 units)
         // is also scaled by width. Example with 500x750 output and a 1000x1000 photo: the box is
@@ -2401,7 +2396,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 break;
             case 7:
                 frameBitmap = createCornerFrame(squareSize, squareSize);
-                slotBitmap = createDropFrame(squareSize, squareSize);
+                slotBitmap = createPathThreeFrameTwo(squareSize, squareSize);
                 break;
             case 9:
                 frameBitmap = createTopFrameBitmap(frameWidth, frameHeight);
@@ -4319,7 +4314,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     break;
                 case 9:
                     bitmap = createTopFrameBitmap(frameWidth, frameHeight);
-                    bitmap2 = buildBlobShapeBitmap(frameWidth, frameHeight);
+                    bitmap2 = buildHouseClip(frameWidth, frameHeight);
                     break;
                 case 10:
                     bitmap = createTopDiamondFrame(frameWidth, frameHeight);
@@ -4649,7 +4644,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     bitmap2 = renderShapeX(squareSize, squareSize);
                     break;
                 case 7:
-                    bitmap = createDropFrame(squareSize, squareSize);
+                    bitmap = createPathThreeFrameTwo(squareSize, squareSize);
                     bitmap2 = renderLeafMask(squareSize, squareSize);
                     break;
                 case 9:
@@ -5248,7 +5243,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     secondaryBitmap = renderShapeY(squareSize, squareSize);
                     break;
                 case 7:
-                    primaryBitmap = makeLeafFrameBitmap(squareSize, squareSize);
+                    primaryBitmap = createPathThreeFrameTwo(squareSize, squareSize);
                     secondaryBitmap = makeLeafFrameBitmap2(squareSize, squareSize);
                     break;
                 case 9:
@@ -5263,7 +5258,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     break;
                 case 11:
                     primaryBitmap = renderShapeW(frameWidth, frameHeight);
-                    secondaryBitmap = renderShapeX(frameWidth, frameHeight);
+                    secondaryBitmap = createBackBlobFrame(frameWidth, frameHeight);
                     break;
                 case 12:
                     primaryBitmap = renderHeartMask(frameWidth, frameHeight);
@@ -5464,19 +5459,19 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     break;
                 case 8:
                     firstShape = createArcCornerFrame(frameWidth, frameHeight);
-                    secondShape = createBottomFrame(frameWidth, frameHeight);
+                    secondShape = createCurvedFrameBitmap(frameWidth, frameHeight);
                     break;
                 case 9:
                     firstShape = createQuadMaskBitmap(frameWidth, frameHeight);
-                    secondShape = drawFrame4(frameWidth, frameHeight);
+                    secondShape = createDiamondMaskBitmap(frameWidth, frameHeight);
                     break;
                 case 10:
                     firstShape = buildCurvedFrame(frameWidth, frameHeight);
-                    secondShape = makeWavyFrameShape(frameWidth, frameHeight);
+                    secondShape = createBlobFrame(frameWidth, frameHeight);
                     break;
                 case 13:
                     firstShape = createTopFrame2(frameWidth, frameHeight);
-                    secondShape = makeCenterFrame(frameWidth, frameHeight);
+                    secondShape = createCornerFrameTwo(frameWidth, frameHeight);
                     break;
                 case 16:
                     firstShape = createBadgeFrame(frameWidth, frameHeight);
@@ -5884,11 +5879,11 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     break;
                 case 9:
                     firstShape = createQuadMaskBitmap(frameWidth, frameHeight);
-                    secondShape = createDiamondMaskBitmap(frameWidth, frameHeight);
+                    secondShape = drawFrame4(frameWidth, frameHeight);
                     break;
                 case 10:
                     firstShape = buildCurvedFrame(frameWidth, frameHeight);
-                    secondShape = createBlobFrame(frameWidth, frameHeight);
+                    secondShape = makeWavyFrameShape(frameWidth, frameHeight);
                     break;
                 case 13:
                     firstShape = createTopFrame2(frameWidth, frameHeight);
@@ -8443,7 +8438,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     break;
                 case 6:
                     firstBitmap = drawCornerFrame(this.squareSize, this.squareSize);
-                    thirdBitmap = renderFrameF(this.squareSize, this.squareSize);
+                    thirdBitmap = createTriangleFrameBitmap(this.squareSize, this.squareSize);
                     break;
                 case 7:
                     firstBitmap = renderShapeMaskTwo(this.frameWidth, this.frameHeight);
@@ -9293,8 +9288,8 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             // viewHeight).
             switch (frameType) {
                 case 2:
-                    bmp = createCenterFrameBitmap(squareSize, squareSize);
-                    bmp2 = drawPetalFrame(squareSize, squareSize);
+                    bmp = createPolygonFrameBitmap(squareSize, squareSize);
+                    bmp2 = drawBackCornerFrame(squareSize, squareSize);
                     break;
                 case 3:
                     bmp = drawFrame1(squareSize, squareSize);
@@ -9325,16 +9320,16 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     bmp2 = createLeftFrame2(frameWidth, frameHeight);
                     break;
                 case 15:
-                    bmp = createTearMaskBitmap(frameWidth, frameHeight);
-                    bmp2 = drawFrame5(frameWidth, frameHeight);
+                    bmp = drawLeafFrame(frameWidth, frameHeight);
+                    bmp2 = createTearMaskBitmap(frameWidth, frameHeight);
                     break;
                 case 17:
                     bmp = createBadgeFrame2(squareSize, squareSize);
-                    bmp2 = drawRoundFrame(squareSize, squareSize);
+                    bmp2 = drawBlobFrame(squareSize, squareSize);
                     break;
                 case 18:
                     bmp = renderLeftFrame(frameWidth, frameHeight);
-                    bmp2 = renderShapeMaskThree(frameWidth, frameHeight);
+                    bmp2 = createLowerFrameBitmap(frameWidth, frameHeight);
                     break;
                 case 19:
                     bmp = renderShapeMaskSix(frameWidth, frameHeight);
@@ -9625,7 +9620,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             Bitmap bmp2;
             switch (frameType) {
                 case 2:
-                    bmp = createCenterFrameBitmap(squareSize, squareSize);
+                    bmp = createPolygonFrameBitmap(squareSize, squareSize);
                     bmp2 = renderOutline4(squareSize, squareSize);
                     break;
                 case 3:
@@ -9634,7 +9629,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     break;
                 case 4:
                     bmp = createDiamondFrame(squareSize, squareSize);
-                    bmp2 = drawBirdFrame(squareSize, squareSize);
+                    bmp2 = drawPetalFrame(squareSize, squareSize);
                     break;
                 case 6:
                     bmp = drawCornerFrame(squareSize, squareSize);
@@ -9657,7 +9652,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     bmp2 = createBottomFrame2(frameWidth, frameHeight);
                     break;
                 case 15:
-                    bmp = createTearMaskBitmap(frameWidth, frameHeight);
+                    bmp = drawLeafFrame(frameWidth, frameHeight);
                     bmp2 = drawFrame5(frameWidth, frameHeight);
                     break;
                 case 17:
@@ -11115,7 +11110,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         // the layout.
         switch (frameType) {
             case 2:
-                shapeBitmap = renderTopFrame(squareSize, squareSize);
+                shapeBitmap = createTopFrame(squareSize, squareSize);
                 overlayBitmap = createLeafFrame3(squareSize, squareSize);
                 break;
             case 3:
@@ -11127,7 +11122,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 overlayBitmap = renderFrameB(squareSize, squareSize);
                 break;
             case 6:
-                shapeBitmap = renderRightFrame(squareSize, squareSize);
+                shapeBitmap = renderTopFrame(squareSize, squareSize);
                 overlayBitmap = createTriangleFrameBitmap(squareSize, squareSize);
                 break;
             case 7:
@@ -11143,8 +11138,8 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 overlayBitmap = renderOvalMask(viewWidth, viewHeight);
                 break;
             case 14:
-                shapeBitmap = createBodyFrame(frameWidth, frameHeight);
-                overlayBitmap = createOutlineFrame(frameWidth, frameHeight);
+                shapeBitmap = createTriangleFrameBitmap2(frameWidth, frameHeight);
+                overlayBitmap = createWedgeFrameBitmap(frameWidth, frameHeight);
                 break;
             case 15:
                 shapeBitmap = makeRightFrame(frameWidth, frameHeight);
@@ -11155,7 +11150,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 overlayBitmap = renderFrameF(squareSize, squareSize);
                 break;
             case 18:
-                shapeBitmap = createShieldFrame2(frameWidth, frameHeight);
+                shapeBitmap = renderRightFrame(frameWidth, frameHeight);
                 overlayBitmap = createHouseFrameBitmap(frameWidth, frameHeight);
                 break;
             case 19:
@@ -12346,7 +12341,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             switch (frameType) {
                 case 2:
                     firstFrameBitmap = createTopFrame(squareSize, squareSize);
-                    secondFrameBitmap = drawFlowerFrame(squareSize, squareSize);
+                    secondFrameBitmap = drawBackCornerFrame(squareSize, squareSize);
                     break;
                 case 3:
                     firstFrameBitmap = drawFrame6(squareSize, squareSize);
@@ -12939,7 +12934,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
             case 17:
                 topBitmap = renderFrameA(squareSize, squareSize);
-                fourthSlotBitmap = renderFrameF(squareSize, squareSize);
+                fourthSlotBitmap = drawRoundFrame(squareSize, squareSize);
                 break;
 
             case 18:
@@ -13259,7 +13254,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 break;
 
             case 17:
-                topBitmap = renderFrameD(squareSize, squareSize);
+                topBitmap = renderFrameF(squareSize, squareSize);
                 fourthSlotBitmap = makeCenterFrameBitmap(squareSize, squareSize);
                 break;
 
@@ -13566,7 +13561,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             switch (frameType) {
                 case 2:
                     frontBitmap = createLeafFrame3(squareSize, squareSize);
-                    backBitmap = drawFlowerFrame(squareSize, squareSize);
+                    backBitmap = drawBackCornerFrame(squareSize, squareSize);
                     break;
                 case 3:
                     frontBitmap = buildPetalFrame(squareSize, squareSize);
@@ -15378,8 +15373,8 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
     }
 
     /**
-     * Returns a new width by height layer with fifthSlotBitmap clipped to the flower outline,
-     * overwriting fifthSlotPath and fifthSlotMatrix.
+     * Returns a new width by height layer with secondSlotBitmap clipped to the flower outline,
+     * overwriting fifthSlotPath and secondSlotMatrix.
      */
     private Bitmap drawFlowerFrame(int width, int height) {
         Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -15424,28 +15419,28 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         int frameH = width * 268 / 500;
         int offsetX = width * 22 / 500;
 
-        fifthSlotMatrix = new Matrix();
-        float scaleX = (float) frameW / fifthSlotBitmap.getWidth();
+        secondSlotMatrix = new Matrix();
+        float scaleX = (float) frameW / secondSlotBitmap.getWidth();
         // Both sides are measured against frameW, so the photo's shorter side always becomes
         // frameW.
-        float scaleY = (float) frameW / fifthSlotBitmap.getHeight();
+        float scaleY = (float) frameW / secondSlotBitmap.getHeight();
         float scale = Math.max(scaleX, scaleY);
-        float imageRatio = (float) fifthSlotBitmap.getWidth() / fifthSlotBitmap.getHeight();
+        float imageRatio = (float) secondSlotBitmap.getWidth() / secondSlotBitmap.getHeight();
         // For width 500, frameW is 210; a 1000x800 photo becomes 262 by 210, and an 800x1000 photo
         // 210 by 262.
-        int scaledWidth = fifthSlotBitmap.getWidth() > fifthSlotBitmap.getHeight() ? (int) (frameW * imageRatio) : frameW;
-        int scaledHeight = fifthSlotBitmap.getWidth() > fifthSlotBitmap.getHeight() ? frameW : (int) (frameW / imageRatio);
+        int scaledWidth = secondSlotBitmap.getWidth() > secondSlotBitmap.getHeight() ? (int) (frameW * imageRatio) : frameW;
+        int scaledHeight = secondSlotBitmap.getWidth() > secondSlotBitmap.getHeight() ? frameW : (int) (frameW / imageRatio);
 
-        float scaleXreal = (float) scaledWidth / fifthSlotBitmap.getWidth();
-        float scaleYreal = (float) scaledHeight / fifthSlotBitmap.getHeight();
-        fifthSlotMatrix.postScale(scaleXreal, scaleYreal);
-        fifthSlotMatrix.postTranslate(destWidth2 - scaledWidth / 2f, destHeight2 - scaledHeight / 2f);
+        float scaleXreal = (float) scaledWidth / secondSlotBitmap.getWidth();
+        float scaleYreal = (float) scaledHeight / secondSlotBitmap.getHeight();
+        secondSlotMatrix.postScale(scaleXreal, scaleYreal);
+        secondSlotMatrix.postTranslate(destWidth2 - scaledWidth / 2f, destHeight2 - scaledHeight / 2f);
 
 
-        // Mask before photo, so SRC_IN limits fifthSlotBitmap to the flower outline centered near
+        // Mask before photo, so SRC_IN limits secondSlotBitmap to the flower outline centered near
         // (374, 127) on the 500 grid.
         c.drawPath(fifthSlotPath, p3);
-        c.drawBitmap(fifthSlotBitmap, fifthSlotMatrix, p2);
+        c.drawBitmap(secondSlotBitmap, secondSlotMatrix, p2);
 
 
         return b;
@@ -15694,7 +15689,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         break;
       case 7:
         bitmap1 = createTrianglePhoto(this.squareSize, this.squareSize);
-        bitmap2 = createRightHouseFrame(this.squareSize, this.squareSize);
+        bitmap2 = createShieldFrame3(this.squareSize, this.squareSize);
         break;
       case 8:
         bitmap1 = createLeafFrameTwo(this.frameWidth, this.frameHeight);
@@ -16051,7 +16046,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         bitmap2 = makeSmallFrameBitmap(this.squareSize, this.squareSize);
         break;
       case 6:
-        bitmap1 = createLowerStemFrame(this.squareSize, this.squareSize);
+        bitmap1 = createCloudFrameBitmap(this.squareSize, this.squareSize);
         bitmap2 = createLeftPanelBitmap(this.squareSize, this.squareSize);
         break;
       case 7:
@@ -16931,8 +16926,8 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     accentOverlay = createSixthSlotFrame(this.frameWidth, this.frameHeight);
                     break;
                 case 10:
-                    overlayBitmap = createRectFrame(this.viewWidth, this.viewHeight);
-                    accentOverlay = makeBlobFrameShape(this.viewWidth, this.viewHeight);
+                    overlayBitmap = makeBlobFrameShape(this.viewWidth, this.viewHeight);
+                    accentOverlay = createRectFrame(this.viewWidth, this.viewHeight);
                     break;
                 case 13:
                     overlayBitmap = makeCornerFrameBitmap(this.viewWidth, this.viewHeight);
@@ -19134,7 +19129,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 break;
 
             case 17:
-                photo1 = createBodyFrame(squareSize, squareSize);
+                photo1 = createHouseFrame(squareSize, squareSize);
                 photo2 = createRightHouseFrame(squareSize, squareSize);
                 break;
 
@@ -19655,7 +19650,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                 break;
             case 7:
                 bitmap = createOvalFramePhoto(squareSize, squareSize);
-                bitmap2 = createDropFrame(squareSize, squareSize);
+                bitmap2 = createPathThreeFrameTwo(squareSize, squareSize);
                 break;
             case 9:
                 bitmap = createShieldFrameBitmap(frameWidth, frameHeight);
@@ -20595,7 +20590,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                         firstImageSlot.currentMatrix.set(firstSlotMatrix);
                         firstImageView.setOnTouchListener(firstImageSlot);
                         int size2 = squareSize;
-                        Bitmap bitmap1 = createCornerFrame(size2, size2);
+                        Bitmap bitmap1 = createLeafFrame4(size2, size2);
                         secondImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         secondImageView.setImageBitmap(bitmap1);
                         FrameTouchListener slot2 = new FrameTouchListener(2);
@@ -20996,7 +20991,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                         firstImageSlot.currentMatrix.set(firstSlotMatrix);
                         firstImageView.setOnTouchListener(firstImageSlot);
                         int size2 = squareSize;
-                        Bitmap bitmap1 = createRightHouseFrame(size2, size2);
+                        Bitmap bitmap1 = createShieldFrame3(size2, size2);
                         secondImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         secondImageView.setImageBitmap(bitmap1);
                         FrameTouchListener slot2 = new FrameTouchListener(2);
@@ -21896,7 +21891,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                         slot1.pressed = true;
                         firstImageSlot.currentMatrix.set(firstSlotMatrix);
                         firstImageView.setOnTouchListener(firstImageSlot);
-                        Bitmap bitmap1 = createCornerFrameTwo(frameWidth, frameHeight);
+                        Bitmap bitmap1 = createBlobFrame(frameWidth, frameHeight);
                         secondImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         secondImageView.setImageBitmap(bitmap1);
                         FrameTouchListener slot2 = new FrameTouchListener(2);
@@ -22712,7 +22707,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                         secondImageSlot.currentMatrix.set(secondSlotMatrix);
                         secondImageView.setOnTouchListener(secondImageSlot);
                         int size3 = squareSize;
-                        Bitmap bitmap2 = createDropFrame(size3, size3);
+                        Bitmap bitmap2 = createPathThreeFrameTwo(size3, size3);
                         thirdImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         thirdImageView.setImageBitmap(bitmap2);
                         FrameTouchListener slot3 = new FrameTouchListener(3);
@@ -22835,7 +22830,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                         slot4.pressed = true;
                         fourthImageSlot.currentMatrix.set(fourthSlotMatrix);
                         fourthImageView.setOnTouchListener(fourthImageSlot);
-                        Bitmap bitmap4 = buildBlobShapeBitmap(frameWidth, frameHeight);
+                        Bitmap bitmap4 = buildHouseClip(frameWidth, frameHeight);
                         fifthImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         fifthImageView.setImageBitmap(bitmap4);
                         FrameTouchListener slot5 = new FrameTouchListener(5);
@@ -23572,7 +23567,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                         fifthImageSlot.currentMatrix.set(fifthSlotMatrix);
                         fifthImageView.setOnTouchListener(fifthImageSlot);
                         int size6 = squareSize;
-                        Bitmap bitmap5 = createSixthSlotFrame(size6, size6);
+                        Bitmap bitmap5 = renderOutline4(size6, size6);
                         sixthImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         sixthImageView.setImageBitmap(bitmap5);
                         FrameTouchListener slot6 = new FrameTouchListener(6);
@@ -23822,7 +23817,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                         thirdImageSlot.currentMatrix.set(thirdSlotMatrix);
                         thirdImageView.setOnTouchListener(thirdImageSlot);
                         int size4 = squareSize;
-                        Bitmap bitmap3 = createLowerStemFrame(size4, size4);
+                        Bitmap bitmap3 = createCloudFrameBitmap(size4, size4);
                         fourthImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                         fourthImageView.setImageBitmap(bitmap3);
                         FrameTouchListener slot4 = new FrameTouchListener(4);
@@ -24898,7 +24893,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                             }
                             else
                             {
-                                finalBitmap = createCornerFrame(squareSize, squareSize);
+                                finalBitmap = createLeafFrame4(squareSize, squareSize);
                             }
                             break;
                         case 14:
@@ -25009,7 +25004,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                             }
                             else if (fromSource == 2)
                             {
-                                finalBitmap = createRightHouseFrame(squareSize, squareSize);
+                                finalBitmap = createShieldFrame3(squareSize, squareSize);
                             }
                             else if (fromSource == 3)
                             {
@@ -25311,7 +25306,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                             }
                             else if (fromSource == 2)
                             {
-                                finalBitmap = createCornerFrameTwo(frameWidth, frameHeight);
+                                finalBitmap = createBlobFrame(frameWidth, frameHeight);
                             }
                             else if (fromSource == 3)
                             {
@@ -25553,7 +25548,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                             }
                             else if (fromSource == 3)
                             {
-                                finalBitmap = createDropFrame(squareSize, squareSize);
+                                finalBitmap = createPathThreeFrameTwo(squareSize, squareSize);
                             }
                             else if (fromSource == 4)
                             {
@@ -25583,7 +25578,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                             }
                             else if (fromSource == 5)
                             {
-                                finalBitmap = buildBlobShapeBitmap(frameWidth, frameHeight);
+                                finalBitmap = buildHouseClip(frameWidth, frameHeight);
                             }
                             break;
                         case 10:
@@ -25849,7 +25844,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                                     finalBitmap = drawBackCornerFrame(squareSize, squareSize);
                                     break;
                                 case 6:
-                                    finalBitmap = createSixthSlotFrame(squareSize, squareSize);
+                                    finalBitmap = renderOutline4(squareSize, squareSize);
                                     break;
                             }
                             // Without this break, style 2 would fall into case 3 and finalBitmap
@@ -25916,7 +25911,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                                     finalBitmap = createTriangleFrameBitmap(squareSize, squareSize);
                                     break;
                                 case 4:
-                                    finalBitmap = createLowerStemFrame(squareSize, squareSize);
+                                    finalBitmap = createCloudFrameBitmap(squareSize, squareSize);
                                     break;
                                 case 5:
                                     finalBitmap = createLeftPanelBitmap(squareSize, squareSize);
