@@ -82,4 +82,8 @@ public abstract class LayoutIds {
 	public static int ratioItem = R.layout.item_ratio;
 	public static int imageItem = R.layout.item_image;
 	public static int watch_widget = R.layout.watch_widget;
+	public static int activity_frame_selected = R.layout.activity_frame_selected;
+	public static int loading_dialog = R.layout.loading_dialog;
+	public static int confirm_dialog = R.layout.confirm_dialog;
+	public static int frame_list_item = R.layout.frame_list_item;
 }

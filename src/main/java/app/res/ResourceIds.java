@@ -827,4 +827,5 @@ public abstract class ResourceIds
 	public static int singleCoverBadge = R.drawable.single_cover_badge;
 	public static int headerBadge = R.drawable.header_badge;
 	public static int plainRatioBadge = R.drawable.plain_ratio_badge;
+	public static int toolIconFourteen = R.drawable.frame_icon_placeholder;
 }
