@@ -62,6 +62,5 @@ public abstract class StringIds {
 	public static int unicornTitle = R.string.editor_unicorn_title;
 	public static int abstractTitle = R.string.editor_abstract_title;
 	public static int bannerAdUnitId = R.string.banner_ad_unit_id;
-	public static int string30 = 2131624183;
 	public static int loading_dialog_text = R.string.loading_dialog_text;
 }
