@@ -23,7 +23,7 @@ public final class ViewIds {
     public static int shadowXSeek = R.id.text_shadow_x_seek;
     public static int shadowYSeek = R.id.text_shadow_y_seek;
     public static int textInput = R.id.text_input;
-    public static int editorLayout = R.id.canvas_layout2;
+    public static int editorLayout = R.id.editor_layout;
 
     // The frame screen's views.
     public static int center_container = R.id.center_container;

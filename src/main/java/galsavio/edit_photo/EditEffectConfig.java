@@ -13,9 +13,9 @@ import app.editor.swatch.GradientFactory;
 abstract class EditEffectConfig {
 
 	/**
-	 * Fifty-eight four-colour gradient swatches, built once when the class is first loaded. Each
-	 * call passes four hex colour strings in the order they appear. Reordering entries changes
-	 * which swatch sits at each list position.
+	 * Fifty-nine four-colour gradient swatches, in the order of the gradient list, built once when
+	 * the class is first loaded. Each call passes four hex colour strings in the order they appear.
+	 * Reordering entries changes which swatch sits at each list position.
 	 */
 	static PaintDrawable[] gradientDrawables = {GradientFactory.createGradient("#231557", "#44107A", "#FF1361", "#FFF800"),
 			GradientFactory.createGradient("#EACCF8", "#6654F1", "#EACCF8", "#FF4081"),
@@ -74,6 +74,7 @@ abstract class EditEffectConfig {
 			GradientFactory.createGradient("#642B73", "#C6426E", "#06beb6", "#48b1bf"),
 			GradientFactory.createGradient("#FFAFBD", "#4568DC", "#ffc3a0", "#4568DC"),
 			GradientFactory.createGradient("#ee0979", "#4ca2cd", "#ff6a00", "#67B26F"),
+			GradientFactory.createGradient("#666600", "#999966", "#50C9C3", "#96DEDA"),
 			GradientFactory.createGradient("#00416A", "#799F0C", "#e73827", "#FFE000"),};
 	/**
 	 * Sixty overlay effect title string ids, numbered 1 to 60 in order. Position n holds

@@ -1174,7 +1174,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private boolean blurApplied;
 
-    private Bitmap thumbBitmap;
 
     private SeekBar effectSeekBar;
 
@@ -1201,8 +1200,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     private ImageView imageTab;
 
     private ImageView detailPreview;
-
-    private ImageView canvasView;
 
     private ImageView backgroundView;
 
@@ -1634,7 +1631,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         applyPanel2 = findViewById(R.id.apply_panel2);
         imageTab = findViewById(R.id.image_tab);
         detailPreview = findViewById(R.id.detail_preview);
-        canvasView = findViewById(R.id.canvas_view);
         backgroundView = findViewById(R.id.background_view);
         fourthToolButton = findViewById(R.id.fourth_tool_button);
         eighthToolButton = findViewById(R.id.eighth_tool_button);
@@ -1744,6 +1740,58 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         appPrefs = getSharedPreferences(prefsName, MODE_PRIVATE);
         prefsEditor = appPrefs.edit();
         PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this);
+        fadeInAnim = AnimationUtils.loadAnimation(this, AnimationIds.fade_in);
+        fadeOutAnim = AnimationUtils.loadAnimation(this, AnimationIds.fadeOut);
+        slideInAnim = AnimationUtils.loadAnimation(this, AnimationIds.slide_up);
+        slideOutAnim = AnimationUtils.loadAnimation(this, AnimationIds.slideDown);
+        // The canvas editor: ratio list, background categories and their lists, border colours
+        // and width, shapes. Background colours and border colours are the palette's values.
+        effectIds = new int[paletteColors.length];
+        for (int i = 0; i < paletteColors.length; i++) {
+            effectIds[i] = ContextCompat.getColor(this, paletteColors[i]);
+        }
+        RatioAdapter ratioAdapter = new RatioAdapter(this);
+        filterRecycler.setAdapter(ratioAdapter);
+        ratioAdapter.setListener(this::setSelectedPosition);
+        flagPresenter = new BackgroundAdapter(this);
+        filterList.setAdapter(flagPresenter);
+        TextView cardTitle = findViewById(R.id.card_title);
+        flagPresenter.setOnItemClickListener((itemView, position) -> applyToolSelection(cardTitle, itemView, position));
+        colorAdapter = new PresetSwatchAdapter(this, effectIds);
+        colorList.setAdapter(colorAdapter);
+        frameAdapter = new GradientFactory(this);
+        gradientRecycler.setAdapter(frameAdapter);
+        sizeSeekBar = findViewById(R.id.size_seek_bar);
+        ImageView effectToggle = findViewById(R.id.effect_toggle);
+        borderColorList = findViewById(R.id.border_color_list);
+        backgroundAdapter = new SwatchAdapter(this, effectIds);
+        borderColorList.setAdapter(backgroundAdapter);
+        backgroundAdapter.setOnItemClickListener((itemView, position) -> selectEffect(sizeSeekBar, effectToggle, itemView, position));
+        sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    defaultIntensity = progress;
+                    drawBorder(pendingIndex2, defaultIntensity, false);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        blurController = new BlurController(this, EditEffectConfig.maskResources);
+        effectsPanelRecycler.setAdapter(blurController);
+        blurController.setListener((position, selected) -> toggleBlurEditor(sizeSeekBar, effectToggle, position, selected));
+        findViewById(R.id.tool_schedule_apply).setOnClickListener(v -> scheduleApply(ratioAdapter, sizeSeekBar, effectToggle, v));
+        findViewById(R.id.second_tab_background).setOnClickListener(v -> toggleEffectsPanel(effectToggle, v));
+        findViewById(R.id.first_tab_background).setOnClickListener(v -> toggleOverlayPanel(effectToggle, v));
+        effectToggle.setOnClickListener(v -> toggleBlurMode(effectToggle, sizeSeekBar, v));
+        findViewById(R.id.tool_flip_scaled_bitmap).setOnClickListener(v -> flipScaledBitmap());
         new ImageLoadTask(getIntent().getStringExtra("path")).execute();
     }
 
@@ -1765,14 +1813,14 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     /**
-     * In each selectModeN method, flagPrefix and flagNumber carry the same digit and must be kept
+     * In each selectModeN method, flagPrefix and activeFlag carry the same digit and must be kept
      * in step when editing.
      */
     private void selectMode3(int categoryIndex, int position, String assetPath) {
-        selectedItemIndex = position;
+        lastFlowerIndex = position;
         defaultBackgroundIndex = categoryIndex;
         flagPrefix = "flag3 ";
-        flagNumber = 3;
+        activeFlag = 3;
         loadTexture(position);
     }
 
@@ -1796,10 +1844,10 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void selectMode4(int categoryIndex, int position, String assetPath) {
-        selectedItemIndex = position;
+        lastFlowerIndex = position;
         defaultBackgroundIndex = categoryIndex;
         flagPrefix = "flag4 ";
-        flagNumber = 4;
+        activeFlag = 4;
         previewMaskAt(position);
     }
 
@@ -1859,10 +1907,10 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void selectMode5(int categoryIndex, int position, String assetPath) {
-        selectedItemIndex = position;
+        lastFlowerIndex = position;
         defaultBackgroundIndex = categoryIndex;
         flagPrefix = "flag5 ";
-        flagNumber = 5;
+        activeFlag = 5;
         showBokehImage(position);
     }
 
@@ -1885,10 +1933,10 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void selectMode6(int categoryIndex, int position, String assetPath) {
-        selectedItemIndex = position;
+        lastFlowerIndex = position;
         defaultBackgroundIndex = categoryIndex;
         flagPrefix = "flag6 ";
-        flagNumber = 6;
+        activeFlag = 6;
         previewShapeAt(position);
     }
 
@@ -1921,10 +1969,10 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void selectMode7(int categoryIndex, int position, String assetPath) {
-        selectedItemIndex = position;
+        lastFlowerIndex = position;
         defaultBackgroundIndex = categoryIndex;
         flagPrefix = "flag7 ";
-        flagNumber = 7;
+        activeFlag = 7;
         previewTextureAt(position);
     }
 
@@ -2067,10 +2115,10 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void selectMode8(int categoryIndex, int position, String assetPath) {
-        selectedItemIndex = position;
+        lastFlowerIndex = position;
         defaultBackgroundIndex = categoryIndex;
         flagPrefix = "flag8 ";
-        flagNumber = 8;
+        activeFlag = 8;
         previewOverlayAt(position);
     }
 
@@ -2137,7 +2185,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
      * flag.
      */
     private void selectFlag9(int backgroundIndex, int gradientIndex, String label) {
-        this.lastGradientIndex = gradientIndex;
+        this.lastFlowerIndex = gradientIndex;
         this.defaultBackgroundIndex = backgroundIndex;
         this.flagPrefix = "flag9 ";
         this.activeFlag = 9;
@@ -2361,7 +2409,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void selectFlag10(int backgroundIndex, int gradientIndex, String label) {
-        this.lastGradientIndex = gradientIndex;
+        this.lastFlowerIndex = gradientIndex;
         this.defaultBackgroundIndex = backgroundIndex;
         this.flagPrefix = "flag10 ";
         this.activeFlag = 10;
@@ -2389,7 +2437,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void selectFlag11(int backgroundIndex, int gradientIndex, String label) {
-        this.lastGradientIndex = gradientIndex;
+        this.lastFlowerIndex = gradientIndex;
         this.defaultBackgroundIndex = backgroundIndex;
         this.flagPrefix = "flag11 ";
         this.activeFlag = 11;
@@ -2412,7 +2460,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void selectFlag12(int backgroundIndex, int gradientIndex, String label) {
-        this.lastGradientIndex = gradientIndex;
+        this.lastFlowerIndex = gradientIndex;
         this.defaultBackgroundIndex = backgroundIndex;
         this.flagPrefix = "flag12 ";
         this.activeFlag = 12;
@@ -2532,7 +2580,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void selectFlag13(int backgroundIndex, int gradientIndex, String label) {
-        this.lastGradientIndex = gradientIndex;
+        this.lastFlowerIndex = gradientIndex;
         this.defaultBackgroundIndex = backgroundIndex;
         this.flagPrefix = "flag13 ";
         this.activeFlag = 13;
@@ -2565,7 +2613,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void selectFlag14(int backgroundIndex, int gradientIndex, String label) {
-        this.lastGradientIndex = gradientIndex;
+        this.lastFlowerIndex = gradientIndex;
         this.defaultBackgroundIndex = backgroundIndex;
         this.flagPrefix = "flag14 ";
         this.activeFlag = 14;
@@ -2703,7 +2751,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
      * renders a preview rather than applying a filter.
      */
     private void selectFlag15(int index, int position, String name) {
-        lastGradientIndex = position;
+        lastFlowerIndex = position;
         defaultBackgroundIndex = index;
         flagPrefix = "flag15 ";
         activeFlag = 15;
@@ -2727,7 +2775,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
      * filter at the tapped position.
      */
     private void selectFlag16(int index, int position, String name) {
-        lastGradientIndex = position;
+        lastFlowerIndex = position;
         defaultBackgroundIndex = index;
         flagPrefix = "flag16 ";
         activeFlag = 16;
@@ -2851,9 +2899,9 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                 }
                 case 5:
                     currentMode = modeFlag;
-                    // Earlier selection state is cleared before a new adapter replaces the old
-                    // one. This keeps highlights from leaking between themed lists.
-                    this.showToolPanel();
+                    // The category list gives way to the card holder before a new adapter replaces
+                    // the old one.
+                    this.showCardHolder();
                     // Each themed case creates a new adapter. Its flag string must match the one
                     // the select handler writes, or the highlight is reset on every open.
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.gradientTitleIds, "Flowers");
@@ -2869,7 +2917,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 6:
                     currentMode = modeFlag;
-                    this.showToolPanel();
+                    this.showCardHolder();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.gradientDescriptionIds, "Nature");
                     bgListView.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2883,7 +2931,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 7:
                     currentMode = modeFlag;
-                    this.showToolPanel();
+                    this.showCardHolder();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.bokehIds, "Pattern");
                     gradientList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2897,7 +2945,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 8:
                     currentMode = modeFlag;
-                    this.showToolPanel();
+                    this.showCardHolder();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.fireworksIds, "Love");
                     maskList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2911,7 +2959,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 9:
                     currentMode = modeFlag;
-                    this.showToolPanel();
+                    this.showCardHolder();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.haloIds, "Thanks");
                     backgroundList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2925,7 +2973,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 10:
                     currentMode = modeFlag;
-                    this.showToolPanel();
+                    this.showCardHolder();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.dreamLightIds, "Fruit");
                     shadowList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2939,7 +2987,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 11:
                     currentMode = modeFlag;
-                    this.showToolPanel();
+                    this.showCardHolder();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.bubbleIds, "Halloween");
                     overlayList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2953,7 +3001,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 12:
                     currentMode = modeFlag;
-                    this.showToolPanel();
+                    this.showCardHolder();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.confettiIds, "Xmas");
                     xmasList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2967,7 +3015,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 13:
                     currentMode = modeFlag;
-                    this.showToolPanel();
+                    this.showCardHolder();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.dustIds, "Artistic");
                     artisticList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2981,7 +3029,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 14:
                     currentMode = modeFlag;
-                    this.showToolPanel();
+                    this.showCardHolder();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.flareIds, "Dot");
                     frameRecycler.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -2995,7 +3043,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 15:
                     currentMode = modeFlag;
-                    this.showToolPanel();
+                    this.showCardHolder();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.fogIds, "Emoji");
                     emojiList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -3009,7 +3057,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 16:
                     currentMode = modeFlag;
-                    this.showToolPanel();
+                    this.showCardHolder();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.glassIds, "Texture");
                     textureList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -3023,7 +3071,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 17:
                     currentMode = modeFlag;
-                    this.showToolPanel();
+                    this.showCardHolder();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.glitchIds, "Unicorn");
                     unicornList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -3037,7 +3085,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     break;
                 case 18:
                     currentMode = modeFlag;
-                    this.showToolPanel();
+                    this.showCardHolder();
                     themeAdapter = new ThemeAdapter(getApplicationContext(), EditEffectConfig.heartIds, "Abstract");
                     abstractList.setAdapter(themeAdapter);
                     currentFlag = appPrefs.getString("flag", "color white");
@@ -3361,7 +3409,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             // Reset selections
             blurController.selectedLevel = 0;
             backgroundAdapter.selectedPosition = 0;
-            blurController.refresh();
+            blurController.notifyDataSetChanged();
             backgroundAdapter.notifyDataSetChanged();
 
             // Adjust layout for bottom bar
@@ -3598,7 +3646,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                 toggleButton.setImageResource(ResourceIds.iconToggleOff);
                 blurActive = true;
                 blurController.selectedLevel = -1;
-                blurController.refresh();
+                blurController.notifyDataSetChanged();
                 showPhotoEditor();
             }
         } catch (Exception ex) {
@@ -3737,7 +3785,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
             effectsPanelRecycler.setVisibility(View.GONE);
             blurController.selectedLevel = 0;
-            blurController.refresh();
+            blurController.notifyDataSetChanged();
             backgroundAdapter.selectedPosition = 0;
             backgroundAdapter.notifyDataSetChanged();
 
@@ -3830,7 +3878,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             canvasLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             eraseContainer.setLayoutParams(canvasLayoutParams);
 
-            blendedBitmap = BitmapFactory.decodeResource(getResources(), ResourceIds.blendFrame);
+            filteredBitmap2 = BitmapFactory.decodeResource(getResources(), ResourceIds.blendFrame);
             // filterIndex indexes both maskResources and frameResources, so both arrays must hold
             // an entry at every index the caller can pass.
             Bitmap maskSource = BitmapFactory.decodeResource(getResources(), EditEffectConfig.maskResources[filterIndex]);
@@ -3960,8 +4008,8 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             // flagIndex must be a valid index into artisticBackgrounds. A bad index is caught and
             // only printed.
             Bitmap imageRes = BitmapFactory.decodeResource(getResources(), EditEffectConfig.dustIds[flagIndex]);
-            this.canvasView.setImageBitmap(imageRes);
-            this.canvasView.invalidate();
+            this.customImageView.setImageBitmap(imageRes);
+            this.customImageView.invalidate();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4092,7 +4140,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     private void loadPattern(int position) {
         try {
             Bitmap imageRes = BitmapFactory.decodeResource(getResources(), EditEffectConfig.flareIds[position]);
-            canvasView.setImageBitmap(imageRes);
+            customImageView.setImageBitmap(imageRes);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4142,6 +4190,8 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                 }
             }
             // The canvas always ends up centred, whether or not it matched the container.
+            centerLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            centerLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             canvasLayout2.setLayoutParams(centerLayoutParams);
             if (mainPanel.getVisibility() == View.VISIBLE) {
                 mainPanel.startAnimation(slideOutAnim);
@@ -4407,8 +4457,8 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     private void loadTexture(int texturePosition) {
         try {
             Bitmap textureBitmap = BitmapFactory.decodeResource(getResources(), EditEffectConfig.gradientTitleIds[texturePosition]);
-            this.canvasView.setImageBitmap(textureBitmap);
-            this.canvasView.invalidate();
+            this.customImageView.setImageBitmap(textureBitmap);
+            this.customImageView.invalidate();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4999,7 +5049,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             if(indexEnabled) {
                 if(colorPanel.getVisibility() == View.VISIBLE){
                     if(!cropActive) {
-                        drawBorder(pendingIndex, defaultIntensity, true);
+                        drawBorder(pendingIndex2, defaultIntensity, true);
                     } else {
                         showPhotoEditor();
                     }
@@ -5399,7 +5449,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                         break;
                     }
                     case "flag8 fruit": {
-                        this.previewMaskAt(this.colorIndex);
+                        this.previewOverlayAt(this.colorIndex);
                         this.flagPrefix = "flag8 ";
                         break;
                     }
@@ -5419,7 +5469,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                         break;
                     }
                     case "flag4 nature": {
-                        this.previewOverlayAt(this.colorIndex);
+                        this.previewMaskAt(this.colorIndex);
                         this.flagPrefix = "flag4 ";
                         break;
                     }
@@ -6048,7 +6098,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                 brushPreview.setVisibility(View.INVISIBLE);
             }
             imageFrame.setVisibility(View.VISIBLE);
-            this.borderImage.setImageBitmap(this.baseBitmap);
+            this.borderImage.setImageBitmap(this.sourceBitmap2);
             this.borderImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
             ImageMatrixTouchListener listener = new ImageMatrixTouchListener(this, false);
             this.borderImage.setOnTouchListener(listener);
@@ -6060,7 +6110,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void selectPanelOne(int defaultIndex, View view, int colorIndex) {
-        this.lastColorIndex = colorIndex;
+        this.pendingColor = colorIndex;
         this.defaultBackgroundIndex = defaultIndex;
         this.flagPrefix = "flag1 ";
         this.activeFlag = 1;
@@ -6151,7 +6201,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void selectPanelTwo(int defaultIndex, View view, int flowerIndex) {
-        this.lastFlowerIndex = flowerIndex;
+        this.lastGradientIndex = flowerIndex;
         this.defaultBackgroundIndex = defaultIndex;
         this.flagPrefix = "flag2 ";
         this.activeFlag = 2;
@@ -6302,7 +6352,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         this.imagePathList.clear();
         this.imageBitmapList.clear();
         this.imagePathList.add(this.defaultImagePath);
-        this.imageBitmapList.add(this.baseBitmap);
+        this.imageBitmapList.add(this.sourceBitmap2);
 
         if (hasExtraImage) {
             if (currentImagePath != null) {
@@ -6468,8 +6518,8 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     public void applyShapeOverlay() {
         try {
             // selectedPosition indexes both EditEffectConfig arrays, so it must be within range for each.
-            Bitmap processed = applyMaskBitmap(originalBitmap2, EditEffectConfig.lightEffectIconIds[selectedPosition],
-                    EditEffectConfig.overlayBlendIds[selectedPosition]);
+            Bitmap processed = applyMaskBitmap(originalBitmap2, EditEffectConfig.maskResources[selectedPosition],
+                    EditEffectConfig.frameResources[selectedPosition]);
             borderImage.setImageBitmap(processed);
             borderImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
@@ -7227,8 +7277,8 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     /**
-     * Cuts the thumbBitmap shape out of the background and then draws the foreground over the
-     * hole. filteredBitmap2 and thumbBitmap must be set, and thumbBitmap is drawn at its own size
+     * Cuts the maskBitmap shape out of the background and then draws the foreground over the
+     * hole. filteredBitmap2 and maskBitmap must be set, and maskBitmap is drawn at its own size
      * from the top-left corner.
      */
     public Bitmap buildFramedPreview(Bitmap foreground) {
@@ -7256,7 +7306,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
         // 6. Cut-out layer
         highQualityPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-        layerCanvas.drawBitmap(thumbBitmap, 0, 0, highQualityPaint);
+        layerCanvas.drawBitmap(maskBitmap, 0, 0, highQualityPaint);
         highQualityPaint.setXfermode(null);
 
         // 7. Draw foreground
@@ -7324,7 +7374,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     /**
      * Snapshots the editor layout through the drawing cache. It then keeps only the part inside
-     * thumbBitmap and draws cropBitmap on top. On failure, such as running out of memory, it shows
+     * maskBitmap and draws cropBitmap on top. On failure, such as running out of memory, it shows
      * a toast and may return null or a partly drawn bitmap.
      */
     public Bitmap captureEditedBitmap() {
@@ -7345,11 +7395,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             Bitmap b = relativeLayout2.getDrawingCache();
             combinedCanvas.drawBitmap(b, 0, 0, highQualityPaint);
             view1.setDrawingCacheEnabled(false);
-            // DST_IN keeps the snapshot only where thumbBitmap is opaque. Everything outside that
+            // DST_IN keeps the snapshot only where maskBitmap is opaque. Everything outside that
             // shape becomes transparent.
             PorterDuffXfermode porterDuffXfermodeIN = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
             highQualityPaint.setXfermode(porterDuffXfermodeIN);
-            combinedCanvas.drawBitmap(thumbBitmap, 0, 0, highQualityPaint);
+            combinedCanvas.drawBitmap(maskBitmap, 0, 0, highQualityPaint);
             highQualityPaint.setXfermode(null);
             Bitmap finalBitmap2 = Bitmap.createScaledBitmap(cropBitmap, previewWidth, previewHeight, true);
             combinedCanvas.drawBitmap(finalBitmap2, (previewWidth / 2) - (finalBitmap2.getWidth() / 2), (previewHeight / 2) - (finalBitmap2.getHeight() / 2), highQualityPaint);
@@ -7615,7 +7665,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                 // so the background list shows it again.
                 String flag = previousFlag;
                 if (flag != null) {
-                    prefsEditor.putString("previousFlagString", flag).commit();
+                    prefsEditor.putString("flag", flag).commit();
                     prefsEditor.putInt("backgroundPosition", backgroundPosition).commit();
                     flagPresenter.notifyDataSetChanged();
                 }
@@ -7780,7 +7830,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                                 flagPrefix = "flag3 ";
                                 break;
                             case 6:
-                                loadFlagPreview(colorIndex);
+                                previewMaskAt(colorIndex);
                                 flagPrefix = "flag4 ";
                                 break;
                             case 7:
@@ -7788,15 +7838,15 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                                 flagPrefix = "flag5 ";
                                 break;
                             case 8:
-                                loadPattern(colorIndex);
+                                previewShapeAt(colorIndex);
                                 flagPrefix = "flag6 ";
                                 break;
                             case 9:
-                                previewEffectAt(colorIndex);
+                                previewTextureAt(colorIndex);
                                 flagPrefix = "flag7 ";
                                 break;
                             case 10:
-                                previewMaskAt(colorIndex);
+                                previewOverlayAt(colorIndex);
                                 flagPrefix = "flag8 ";
                                 break;
                             case 11:
@@ -7804,7 +7854,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                                 flagPrefix = "flag9 ";
                                 break;
                             case 12:
-                                previewBorderAt(colorIndex);
+                                loadFlagPreview(colorIndex);
                                 flagPrefix = "flag10 ";
                                 break;
                             case 13:
@@ -7815,7 +7865,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                                 imageApplied = false;
                                 break;
                             case 14:
-                                previewOverlayAt(colorIndex);
+                                loadPattern(colorIndex);
                                 flagPrefix = "flag12 ";
                                 break;
                             case 15:
@@ -7823,11 +7873,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                                 flagPrefix = "flag13 ";
                                 break;
                             case 16:
-                                previewTextureAt(colorIndex);
+                                previewBorderAt(colorIndex);
                                 flagPrefix = "flag14 ";
                                 break;
                             case 17:
-                                previewShapeAt(colorIndex);
+                                previewEffectAt(colorIndex);
                                 flagPrefix = "flag15 ";
                                 break;
                             case 18:
@@ -8077,9 +8127,9 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
             filterList.setVisibility(View.VISIBLE);
             shapeRow.setVisibility(View.VISIBLE);
-            if (zoomList.getVisibility()==View.VISIBLE)
+            if (gradientRecycler.getVisibility()==View.VISIBLE)
             {
-                zoomList.setVisibility(View.GONE);
+                gradientRecycler.setVisibility(View.GONE);
             }else if (fontListView.getVisibility()==View.VISIBLE){
                 fontListView.setVisibility(View.GONE);
             }else if (bgListView.getVisibility()==View.VISIBLE){
@@ -8100,8 +8150,8 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             else if (overlayList.getVisibility()==View.VISIBLE){
                 overlayList.setVisibility(View.GONE);
             }
-            else if (strokeList.getVisibility()==View.VISIBLE){
-                strokeList.setVisibility(View.GONE);
+            else if (xmasList.getVisibility()==View.VISIBLE){
+                xmasList.setVisibility(View.GONE);
             }
             else if (textureList.getVisibility()==View.VISIBLE){
                 textureList.setVisibility(View.GONE);
@@ -8109,17 +8159,17 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             else if (frameRecycler.getVisibility()==View.VISIBLE){
                 frameRecycler.setVisibility(View.GONE);
             }
-            else if (vignetteList.getVisibility()==View.VISIBLE){
-                vignetteList.setVisibility(View.GONE);
+            else if (artisticList.getVisibility()==View.VISIBLE){
+                artisticList.setVisibility(View.GONE);
             }
-            else if (wallpaperList.getVisibility()==View.VISIBLE){
-                wallpaperList.setVisibility(View.GONE);
+            else if (emojiList.getVisibility()==View.VISIBLE){
+                emojiList.setVisibility(View.GONE);
             }
-            else if (extraList.getVisibility()==View.VISIBLE){
-                extraList.setVisibility(View.GONE);
+            else if (unicornList.getVisibility()==View.VISIBLE){
+                unicornList.setVisibility(View.GONE);
             }
-            else if (layoutList.getVisibility()==View.VISIBLE){
-                layoutList.setVisibility(View.GONE);
+            else if (abstractList.getVisibility()==View.VISIBLE){
+                abstractList.setVisibility(View.GONE);
             }
             else if (colorList.getVisibility()==View.VISIBLE){
                 colorList.setVisibility(View.GONE);
@@ -8568,6 +8618,9 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             if (loadedBitmap != null) {
                 sourceBitmap2 = captureView(brushPreview);
                 portraitWidth = sourceBitmap2.getWidth();
+                canvasParams = (RelativeLayout.LayoutParams) canvasLayout2.getLayoutParams();
+                baseHeight = bottomBar3.getHeight();
+                maxPreviewHeight = bottomBar3.getWidth();
             }
         }
 
