@@ -1,0 +1,183 @@
+package galsavio.edit_photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/** The canvas tools of the editor, each driven through its own control. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorGeometryToolsTest {
+
+    private MainActivity activity;
+
+    /** Opens the editor as the picker does, on a 400x300 photo: blue left half, red right half. */
+    private void openPhoto() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "halves.png");
+        Bitmap halves = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        new Canvas(halves).drawColor(Color.RED);
+        Canvas left = new Canvas(halves);
+        left.clipRect(0, 0, 200, 300);
+        left.drawColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            halves.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("path", photo.getPath());
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ImageView canvas = activity.findViewById(R.id.brush_preview);
+        for (int i = 0; i < 200 && canvas.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        idle();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Clicks item position of a list, in the view the adapter listens on. */
+    private void clickItem(int listId, int position, int viewId) {
+        RecyclerView list = activity.findViewById(listId);
+        list.scrollToPosition(position);
+        idle();
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? item : item.findViewById(viewId)).performClick();
+        idle();
+    }
+
+    private Bitmap shown(int imageViewId) {
+        return ((BitmapDrawable) ((ImageView) activity.findViewById(imageViewId)).getDrawable()).getBitmap();
+    }
+
+    @Test
+    public void rotateRightSwapsWidthAndHeight() throws Exception {
+        openPhoto();
+        click(R.id.tool_open_adjust_mode);
+        Bitmap upright = shown(R.id.brush_preview);
+        click(R.id.tool_rotate_right);
+        Bitmap rotated = shown(R.id.brush_preview);
+        assertEquals(upright.getHeight(), rotated.getWidth());
+        assertEquals(upright.getWidth(), rotated.getHeight());
+    }
+
+    @Test
+    public void flipHorizontalMirrorsThePhoto() throws Exception {
+        openPhoto();
+        click(R.id.tool_open_adjust_mode);
+        click(R.id.tool_flip_horizontal);
+        Bitmap flipped = shown(R.id.brush_preview);
+        assertEquals(Color.RED, flipped.getPixel(2, flipped.getHeight() / 2));
+        assertEquals(Color.BLUE, flipped.getPixel(flipped.getWidth() - 3, flipped.getHeight() / 2));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void ratio16To9SizesTheCanvas16To9() throws Exception {
+        openPhoto();
+        click(R.id.tool_schedule_apply);
+        click(R.id.tool_select_layer_tab);
+        clickItem(R.id.filter_recycler, 15, 0);
+        View canvas = activity.findViewById(R.id.canvas_layout2);
+        assertEquals(16f / 9f, (float) canvas.getWidth() / canvas.getHeight(), 0.05f);
+    }
+
+    @Test
+    public void colourBackgroundFillsWithThatColour() throws Exception {
+        openPhoto();
+        click(R.id.tool_schedule_apply);
+        clickItem(R.id.filter_list, 3, R.id.background_icon);
+        clickItem(R.id.color_list, 5, R.id.color_swatch);
+        int colour = activity.getResources().getColor(R.color.palette_6);
+        Bitmap background = shown(R.id.custom_image_view);
+        assertEquals(colour, background.getPixel(background.getWidth() / 2, background.getHeight() / 2));
+    }
+
+    @Test
+    public void borderDrawsItsColourAtTheEdge() throws Exception {
+        openPhoto();
+        click(R.id.tool_schedule_apply);
+        click(R.id.tool_select_color_tab);
+        clickItem(R.id.border_color_list, 3, R.id.color_swatch);
+        int colour = activity.getResources().getColor(R.color.palette_4);
+        Bitmap framed = shown(R.id.border_image);
+        assertEquals(colour, framed.getPixel(0, framed.getHeight() / 2));
+        assertEquals(Color.RED, framed.getPixel(framed.getWidth() * 3 / 4, framed.getHeight() / 2));
+    }
+
+    @Test
+    public void shapeMasksThePhotoInsideItsFrame() throws Exception {
+        openPhoto();
+        click(R.id.tool_schedule_apply);
+        click(R.id.tool_select_color_tab);
+        click(R.id.first_tab_background);
+        Bitmap shaped = shown(R.id.border_image);
+        assertEquals(Color.TRANSPARENT, shaped.getPixel(1, 1));
+        assertEquals(0xFFFF9800, shaped.getPixel(shaped.getWidth() / 2, 8));
+        assertEquals(Color.RED, shaped.getPixel(shaped.getWidth() * 3 / 4, shaped.getHeight() / 2));
+    }
+
+    @Test
+    public void shapeCropKeepsThePhotoInsideTheShape() throws Exception {
+        openPhoto();
+        click(R.id.tool_schedule_apply);
+        click(R.id.tool_select_color_tab);
+        click(R.id.first_tab_background);
+        clickItem(R.id.effects_panel_recycler, 0, R.id.item_icon);
+        clickItem(R.id.effects_panel_recycler, 0, R.id.item_icon);
+        click(R.id.tool_on_crop_tool_click);
+        Bitmap cropped = shown(R.id.border_image);
+        assertEquals(Color.TRANSPARENT, cropped.getPixel(0, 0));
+        assertEquals(Color.RED, cropped.getPixel(cropped.getWidth() * 3 / 4, cropped.getHeight() / 2));
+    }
+
+    @Test
+    public void leavingAListUnsavedBringsBackTheSavedBackground() throws Exception {
+        openPhoto();
+        click(R.id.tool_schedule_apply);
+        clickItem(R.id.filter_list, 6, R.id.background_icon);
+        clickItem(R.id.bg_list_view, 2, R.id.item_image);
+        int nature = centre(shown(R.id.custom_image_view));
+        click(R.id.tool_save_flag_state);
+        clickItem(R.id.filter_list, 10, R.id.background_icon);
+        clickItem(R.id.shadow_list, 2, R.id.item_image);
+        click(R.id.tool_restore_flag_state);
+        assertEquals(nature, centre(shown(R.id.custom_image_view)));
+        clickItem(R.id.filter_list, 10, R.id.background_icon);
+        clickItem(R.id.shadow_list, 2, R.id.item_image);
+        activity.onBackPressed();
+        idle();
+        assertEquals(nature, centre(shown(R.id.custom_image_view)));
+    }
+
+    private static int centre(Bitmap bitmap) {
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+}
