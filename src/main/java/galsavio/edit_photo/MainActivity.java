@@ -1174,7 +1174,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private boolean blurApplied;
 
-
     private SeekBar effectSeekBar;
 
     private int pendingIndex3;
@@ -1493,18 +1492,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private RelativeLayout rootLayout;
 
-    private RecyclerView zoomList;
-
-    private RecyclerView strokeList;
-
-    private RecyclerView vignetteList;
-
-    private RecyclerView wallpaperList;
-
-    private RecyclerView extraList;
-
-    private RecyclerView layoutList;
-
     private int baseWidth;
 
     @Override
@@ -1688,12 +1675,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         editIcon = findViewById(R.id.edit_icon);
         mainToolbar = findViewById(R.id.main_toolbar);
         rootLayout = findViewById(R.id.root_layout);
-        zoomList = findViewById(R.id.zoom_list);
-        strokeList = findViewById(R.id.stroke_list);
-        vignetteList = findViewById(R.id.vignette_list);
-        wallpaperList = findViewById(R.id.wallpaper_list);
-        extraList = findViewById(R.id.extra_list);
-        layoutList = findViewById(R.id.layout_list);
         findViewById(R.id.tool_on_color_apply_clicked).setOnClickListener(this::onColorApplyClicked);
         findViewById(R.id.tool_on_color_tab_clicked).setOnClickListener(this::onColorTabClicked);
         findViewById(R.id.tool_on_rgb_apply_clicked).setOnClickListener(this::onRgbApplyClicked);
@@ -8618,6 +8599,8 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             if (loadedBitmap != null) {
                 sourceBitmap2 = captureView(brushPreview);
                 portraitWidth = sourceBitmap2.getWidth();
+                // The canvas params and the workspace bounds at load: closing the rotate tool
+                // restores these params, and fitting the canvas stays within these bounds.
                 canvasParams = (RelativeLayout.LayoutParams) canvasLayout2.getLayoutParams();
                 baseHeight = bottomBar3.getHeight();
                 maxPreviewHeight = bottomBar3.getWidth();
