@@ -27,4 +27,6 @@ public abstract class AnimationIds {
 	public static int rotateRight = R.anim.rotate_right;
 	public static int flipHorizontal = R.anim.flip_horizontal;
 	public static int flipVertical = R.anim.flip_vertical;
+	public static int fade_out = R.anim.fade_out;
+	public static int slide_down = R.anim.slide_down;
 }

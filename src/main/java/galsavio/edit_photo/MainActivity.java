@@ -316,8 +316,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private boolean overlayApplied;
 
-    private ImageView rgbToolIcon;
-
     private SwatchAdapter swatchAdapter;
 
     private Bitmap backgroundBitmap;
@@ -325,8 +323,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     private String fontPath;
 
     private RelativeLayout overlayContainer;
-
-    private RelativeLayout rgbPanel;
 
     private Bitmap backgroundSourceBitmap;
 
@@ -357,8 +353,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     private ImageView overlayPreview;
 
     private TextView saturationLabel;
-
-    private RelativeLayout bottomToolPanel;
 
     private RelativeLayout borderSizePanel;
 
@@ -557,8 +551,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     private ArrayList savedPaths;
 
     private int toolbarHeight;
-
-    private ImageView colorFilterView;
 
     private RecyclerView backgroundList;
 
@@ -902,7 +894,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private ImageView baseView;
 
-    private ArrayList downloadedNames;
+    private ArrayList downloadedNames = new ArrayList();
 
 
     private RelativeLayout maskPanel;
@@ -988,7 +980,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private RecyclerView emojiList;
 
-    private Bitmap sourceBitmap;
 
     private Bitmap scaledBitmap;
 
@@ -1116,7 +1107,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private boolean blurActive;
 
-    private Bitmap alternateBitmap;
 
     private boolean indexEnabled;
 
@@ -1333,8 +1323,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private ArrayList<Bitmap> imageBitmapList = new ArrayList<>();
 
-    private PorterDuff.Mode brushMode = PorterDuff.Mode.SCREEN;
-
     private RelativeLayout bottomTabsLayout;
 
     private LinearLayout bottomBar;
@@ -1523,13 +1511,10 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         overlayPanel = findViewById(R.id.overlay_panel);
         undoIconView = findViewById(R.id.undo_icon_view);
         redoIconView = findViewById(R.id.redo_icon_view);
-        rgbToolIcon = findViewById(R.id.rgb_tool_icon);
-        rgbPanel = findViewById(R.id.rgb_panel);
         brightnessLabel = findViewById(R.id.brightness_label);
         brightnessSeekBar = findViewById(R.id.brightness_seek_bar);
         contrastLabel = findViewById(R.id.contrast_label);
         saturationLabel = findViewById(R.id.saturation_label);
-        bottomToolPanel = findViewById(R.id.bottom_tool_panel);
         hueLabel = findViewById(R.id.hue_label);
         colorSeekBar = findViewById(R.id.color_seek_bar);
         warmthLabel = findViewById(R.id.warmth_label);
@@ -1548,7 +1533,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         maskList = findViewById(R.id.mask_list);
         filterIcon = findViewById(R.id.filter_icon);
         gradientList = findViewById(R.id.gradient_list);
-        colorFilterView = findViewById(R.id.color_filter_view);
         backgroundList = findViewById(R.id.background_list);
         opacitySeekBar = findViewById(R.id.opacity_seek_bar);
         logoIcon = findViewById(R.id.logo_icon);
@@ -1699,7 +1683,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         extraList = findViewById(R.id.extra_list);
         layoutList = findViewById(R.id.layout_list);
         findViewById(R.id.tool_on_color_apply_clicked).setOnClickListener(this::onColorApplyClicked);
-        findViewById(R.id.tool_on_color_tab_clicked).setOnClickListener(this::onColorTabClicked);
         findViewById(R.id.tool_on_rgb_apply_clicked).setOnClickListener(this::onRgbApplyClicked);
         findViewById(R.id.tool_on_rgb_cancel_clicked).setOnClickListener(this::onRgbCancelClicked);
         findViewById(R.id.tool_on_filter_tab_click).setOnClickListener(this::onFilterTabClick);
@@ -1740,10 +1723,21 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         findViewById(R.id.tool_on_flip_vertical_click).setOnClickListener(this::onFlipVerticalClick);
         findViewById(R.id.tool_on_back_click).setOnClickListener(this::onBackClick);
         findViewById(R.id.tool_on_pick_photo_click).setOnClickListener(this::onPickPhotoClick);
+        findViewById(R.id.tool_enter_overlay_mode).setOnClickListener(v -> enterOverlayMode());
+        findViewById(R.id.tool_on_compare_touch).setOnTouchListener(this::onCompareTouch);
+        brushAdapter = new LabelAdapter(this, EditEffectConfig.blendModeNames);
+        filterRecycler2.setAdapter(brushAdapter);
+        brushAdapter.setOnItemClickListener(this::applyBlendMode);
+        fadeInAnim = AnimationUtils.loadAnimation(this, AnimationIds.fade_in);
+        fadeOutAnim = AnimationUtils.loadAnimation(this, AnimationIds.fade_out);
+        slideInAnim = AnimationUtils.loadAnimation(this, AnimationIds.slide_up);
+        slideOutAnim = AnimationUtils.loadAnimation(this, AnimationIds.slide_down);
         prefsName = "MySharedString";
         appPrefs = getSharedPreferences(prefsName, MODE_PRIVATE);
         prefsEditor = appPrefs.edit();
         PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this);
+        imageFolderPath = BitmapUtils.getRootPath(this) + "/Edit Photo/.effects";
+        loadImageFiles();
         new ImageLoadTask(getIntent().getStringExtra("path")).execute();
     }
 
@@ -1782,13 +1776,13 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
      * the adjusted image.
      */
     private void onColorApplyClicked(View v) {
-        colorFilterView.getDrawable().clearColorFilter();
+        cameraIcon.getDrawable().clearColorFilter();
         sourceBitmap2 = captureView(brushPreview);
         // Mode 0 means no tool panel is open. The tab handlers check for this before opening
         // another panel.
         currentMode = 0;
-        bottomToolPanel.startAnimation(fadeOutAnim);
-        bottomToolPanel.setVisibility(View.INVISIBLE);
+        applyPanel.startAnimation(fadeOutAnim);
+        applyPanel.setVisibility(View.INVISIBLE);
         mainPanel.startAnimation(slideInAnim);
         mainPanel.setVisibility(View.VISIBLE);
         restoreModeAlphas();
@@ -1801,28 +1795,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         flagPrefix = "flag4 ";
         flagNumber = 4;
         previewMaskAt(position);
-    }
-
-
-    /**
-     * The tint marks the tool icon as selected. The apply action on this panel clears it again.
-     */
-    private void showColorPanel() {
-        colorFilterView.getDrawable().setColorFilter(ContextCompat.getColor(getApplicationContext(), ColorResources.selectedToolTint), PorterDuff.Mode.SRC_ATOP);
-        // Resets the slider to its neutral midpoint each time the panel opens. The listener is
-        // attached after the reset, so on the first open the reset does not trigger
-        // applySeekValues.
-        colorSeekBar.setProgress(50);
-        bottomToolPanel.startAnimation(fadeInAnim);
-        bottomToolPanel.setVisibility(View.VISIBLE);
-        // Hides the main panel only if it is showing, so its slide-out animation does not replay
-        // on an already hidden panel.
-        if (mainPanel.getVisibility() == View.VISIBLE) {
-            mainPanel.startAnimation(slideOutAnim);
-            mainPanel.setVisibility(View.INVISIBLE);
-        }
-        dimInactiveModes();
-        colorSeekBar.setOnSeekBarChangeListener(seekValuesListener);
     }
 
 
@@ -1867,23 +1839,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     }
 
 
-    /**
-     * This tab uses modeRotate as its panel mode. Another open panel is closed first through
-     * onBackPressed, and tapping while this panel is already open does nothing.
-     */
-    private void onColorTabClicked(View v) {
-        if (currentMode != 0 && currentMode != modeRotate) {
-            onBackPressed();
-        }
-        if (currentMode == modeRotate) return;
-
-        currentMode = modeRotate;
-        // The 100 ms delay lets the back action on another panel start closing it before this
-        // panel opens.
-        new Handler().postDelayed(() -> showColorPanel(), 100);
-    }
-
-
     private void selectMode6(int categoryIndex, int position, String assetPath) {
         selectedItemIndex = position;
         defaultBackgroundIndex = categoryIndex;
@@ -1897,11 +1852,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
      * Commits the RGB preview into sourceBitmap2, in the same way as the color apply action.
      */
     private void onRgbApplyClicked(View v) {
-        rgbToolIcon.getDrawable().clearColorFilter();
+        colorIconView.getDrawable().clearColorFilter();
         sourceBitmap2 = captureView(brushPreview);
         currentMode = 0;
-        rgbPanel.startAnimation(fadeOutAnim);
-        rgbPanel.setVisibility(View.INVISIBLE);
+        colorPanelLayout2.startAnimation(fadeOutAnim);
+        colorPanelLayout2.setVisibility(View.INVISIBLE);
         mainPanel.startAnimation(slideInAnim);
         mainPanel.setVisibility(View.VISIBLE);
         restoreModeAlphas();
@@ -1933,11 +1888,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
      * Cancel discards the preview by showing sourceBitmap2 again, which RGB sliders never modify.
      */
     private void onRgbCancelClicked(View v) {
-        rgbToolIcon.getDrawable().clearColorFilter();
+        colorIconView.getDrawable().clearColorFilter();
         brushPreview.setImageBitmap(sourceBitmap2);
         currentMode = 0;
-        rgbPanel.startAnimation(fadeOutAnim);
-        rgbPanel.setVisibility(View.INVISIBLE);
+        colorPanelLayout2.startAnimation(fadeOutAnim);
+        colorPanelLayout2.setVisibility(View.INVISIBLE);
         mainPanel.startAnimation(slideInAnim);
         mainPanel.setVisibility(View.VISIBLE);
         restoreModeAlphas();
@@ -2351,7 +2306,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void showColorPanel2() {
-        logoIcon.getDrawable().setColorFilter(ContextCompat.getColor(getApplicationContext(), ColorResources.accentColor), PorterDuff.Mode.SRC_ATOP);
+        bgImage.getDrawable().setColorFilter(ContextCompat.getColor(getApplicationContext(), ColorResources.accentColor), PorterDuff.Mode.SRC_ATOP);
 
         dimInactiveModes();
 
@@ -2560,7 +2515,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             this.overlayDir.mkdirs();
         }
 
-        (new DownloadTask(lightEffect)).execute(new String[]{String.valueOf(index)});
+        (new DownloadTask(!lightEffect)).execute(new String[]{String.valueOf(index)});
     }
 
 
@@ -2670,7 +2625,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         canvas5.drawBitmap(sourceBitmap2, 0, 0, null);
         // Draw target bitmap with refined Xfermode, changing DST will be applied
         if(blendMode!=null)
-            canvas5.drawBitmap(sourceBitmap, null, sourceRect, paint5);
+            canvas5.drawBitmap(blendBitmap, null, sourceRect, paint5);
         // For MULTIPLY the blended result is layered once more over the original with SRC_OVER.
         // Other modes show bitmap5 directly.
         if(blendMode==PorterDuff.Mode.MULTIPLY){
@@ -3252,7 +3207,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         brushContainer.setVisibility(View.VISIBLE);
         applyIcon.setImageResource(ResourceIds.iconApply);
         addIcon.setVisibility(View.VISIBLE);
-        effectAdapter.setListener((position, type) -> applyEraseMask(position, type));
+        effectAdapter.setListener((position, type) -> applyCachedMask(position, type));
     }
 
     private void resetPanelsWithList(RelativeLayout rootLayout, RelativeLayout canvasWrapper, RelativeLayout topPanel, RelativeLayout topPanelBg,
@@ -3608,7 +3563,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     /**
      * Re-blends using mode. The field is set first because later steps read this.blendMode. Every
-     * intermediate bitmap takes the size of sourceBitmap2, so currentBitmap, alternateBitmap,
+     * intermediate bitmap takes the size of sourceBitmap2, so currentBitmap, eraseMask,
      * baseLayerBitmap and blurBitmap are drawn at 0,0 without scaling.
      */
     private void applyBlendMode(PorterDuff.Mode mode) {
@@ -3641,13 +3596,13 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         maskedCanvas.drawBitmap(sourceBitmap2, 0, 0, null);
         maskedCanvas.drawBitmap(intermediateBitmap, 0, 0, dstInPaint);
 
-        // Step 4: Mask alternateBitmap with intermediateBitmap (DST_IN)
+        // Step 4: Mask eraseMask with intermediateBitmap (DST_IN)
         Bitmap maskedBitmap2 = Bitmap.createBitmap(sourceBitmap2.getWidth(), sourceBitmap2.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas maskedCanvas2 = new Canvas(maskedBitmap2);
         Paint dstInPaint2 = new Paint();
         dstInPaint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        // maskedBitmap2 clips alternateBitmap the same way.
-        maskedCanvas2.drawBitmap(alternateBitmap, 0, 0, null);
+        // maskedBitmap2 clips eraseMask the same way.
+        maskedCanvas2.drawBitmap(eraseMask, 0, 0, null);
         maskedCanvas2.drawBitmap(intermediateBitmap, 0, 0, dstInPaint2);
         // Step 5: Draw blurBitmap over baseLayerBitmap with the blend mode
         Bitmap canvasBitmap = Bitmap.createBitmap(sourceBitmap2.getWidth(), sourceBitmap2.getHeight(), sourceBitmap2.getConfig());
@@ -3979,7 +3934,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         // Nothing happens if filter mode is already open, so a repeated tap does not re-run the
         // setup.
         if (currentMode != defaultMode) {
-            filterIcon.getDrawable().setColorFilter(ContextCompat.getColor(getApplicationContext(), ColorResources.selectedTint), PorterDuff.Mode.SRC_ATOP);
+            alignIcon.getDrawable().setColorFilter(ContextCompat.getColor(getApplicationContext(), ColorResources.selectedTint), PorterDuff.Mode.SRC_ATOP);
             currentMode = defaultMode;
             dimInactiveModes();
             colorPanelLayout.setVisibility(View.VISIBLE);
@@ -4033,7 +3988,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             scrollToIndex(position, selected);
         });
         effectAdapter.setListener((position, selected) -> {
-            applyCachedMask(position, selected);
+            applyEraseMask(position, selected);
         });
     }
 
@@ -4713,8 +4668,8 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             eraserIcon.setImageBitmap(null);
             afterImage.setImageBitmap(null);
 
-            // The brush blend mode is reset to SCREEN, the same value the field starts with.
-            brushMode = PorterDuff.Mode.SCREEN;
+            // The blend mode is reset to SCREEN, the same value the field starts with.
+            blendMode = PorterDuff.Mode.SCREEN;
             applyIcon.setImageResource(ResourceIds.applyIconRes);
 
             addIcon.setVisibility(View.GONE); //removes Add (+) icon
@@ -6020,9 +5975,9 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void onTextToolClicked(View view) {
-        // Any open tool other than rotate is closed first through onBackPressed. This ensures two
-        // tool panels are never shown at once.
-        if (currentMode != 0 && currentMode != modeRotate) {
+        // Any other open tool is closed first through onBackPressed. This ensures two tool panels
+        // are never shown at once.
+        if (currentMode != 0 && currentMode != modeColor) {
             onBackPressed();
         }
         // Tapping the text tool again while it is already selected does nothing, so the panel is
@@ -6069,14 +6024,14 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void resetToMainPanel(View view) {
-        colorFilterView.getDrawable().clearColorFilter();
-        brushPreview.setImageBitmap(this.baseBitmap);
+        cameraIcon.getDrawable().clearColorFilter();
+        brushPreview.setImageBitmap(this.sourceBitmap2);
 
         currentMode = 0;
 
 
-        bottomToolPanel.startAnimation(fadeOutAnim);
-        bottomToolPanel.setVisibility(View.INVISIBLE);
+        applyPanel.startAnimation(fadeOutAnim);
+        applyPanel.setVisibility(View.INVISIBLE);
 
 
 
