@@ -528,8 +528,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private File outputFile;
 
-    private ImageView filterIcon;
-
     private RecyclerView glowList;
 
     private TextView shadowLabel;
@@ -980,7 +978,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private RecyclerView emojiList;
 
-
     private Bitmap scaledBitmap;
 
     private PresetSwatchAdapter colorAdapter;
@@ -1106,7 +1103,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     private RelativeLayout bottomBar3;
 
     private boolean blurActive;
-
 
     private boolean indexEnabled;
 
@@ -1531,7 +1527,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         textureList = findViewById(R.id.texture_list);
         overlayList = findViewById(R.id.overlay_list);
         maskList = findViewById(R.id.mask_list);
-        filterIcon = findViewById(R.id.filter_icon);
         gradientList = findViewById(R.id.gradient_list);
         backgroundList = findViewById(R.id.background_list);
         opacitySeekBar = findViewById(R.id.opacity_seek_bar);
@@ -2075,8 +2070,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         try {
             defaultOffset = brightnessSeek.getProgress() - 64.0F;
             redScale = redSeek.getProgress() / 128.0F;
-            // The green bar feeds greenScale, and the blue bar on the next line feeds blueScale.
-            // The field names do not follow the bar names.
             greenScale = greenSeek.getProgress() / 128.0F;
             blueScale = blueSeek.getProgress() / 128.0F;
             applyColorMatrix();
