@@ -50,4 +50,9 @@ public final class ViewIds {
     public static int cancel_button = R.id.cancel_button;
     public static int continue_editing_button = R.id.continue_editing_button;
     public static int share_button = R.id.share_button;
+
+    // The sticker fragments' views.
+    public static int sticker_grid = R.id.sticker_grid;
+    public static int sticker_image = R.id.sticker_image;
+    public static int sticker_card = R.id.sticker_card;
 }

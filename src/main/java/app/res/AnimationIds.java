@@ -27,4 +27,6 @@ public abstract class AnimationIds {
 	public static int rotateRight = R.anim.rotate_right;
 	public static int flipHorizontal = R.anim.flip_horizontal;
 	public static int flipVertical = R.anim.flip_vertical;
+	public static int sticker_placeholder = R.drawable.sticker_placeholder;
+	public static int sticker_load = R.anim.fade_in;
 }

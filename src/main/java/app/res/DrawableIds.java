@@ -444,7 +444,7 @@ public abstract class DrawableIds {
 	public static int checkFrame = R.id.check_frame;
 	public static int itemImage = R.id.item_gradient_image;
 	public static int selectedMark = R.id.selected_mark;
-	public static int color_swatch = R.id.color_swatch;
+	public static int color_swatch = R.drawable.color_swatch_shape;
 	public static int ratioLabel = R.id.ratio_label;
 	public static int overlayImage = R.id.overlay_image;
 	public static int iconContainer = R.id.icon_container;
@@ -471,4 +471,10 @@ public abstract class DrawableIds {
 	public static int frame_normal = R.drawable.frame_normal;
 	public static int frame_selected_blur = R.drawable.frame_selected_blur;
 	public static int widget_root = R.id.widget_root;
+	public static int downloadButton = R.id.download_button;
+	public static int dialogMessage = R.id.dialog_message;
+	public static int packRecycler = R.id.pack_recycler;
+	public static int packThumbnail = R.id.pack_thumbnail;
+	public static int packTitle = R.id.pack_title;
+	public static int packContainer = R.id.pack_container;
 }

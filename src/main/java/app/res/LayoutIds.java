@@ -86,4 +86,9 @@ public abstract class LayoutIds {
 	public static int loading_dialog = R.layout.loading_dialog;
 	public static int confirm_dialog = R.layout.confirm_dialog;
 	public static int frame_list_item = R.layout.frame_list_item;
+	public static int fragment_stickers = R.layout.fragment_stickers;
+	public static int item_sticker = R.layout.item_sticker;
+	public static int fragmentStickerPacks = R.layout.fragment_sticker_packs;
+	public static int dialogDownload = R.layout.dialog_download;
+	public static int itemStickerPack = R.layout.item_sticker_pack;
 }

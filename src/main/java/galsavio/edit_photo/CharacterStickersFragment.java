@@ -14,9 +14,9 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import app.res.AnimationIds;
-import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.StickerListener;
+import res.ViewIds;
 
 import com.bumptech.glide.Glide;
 import util.FileNameComparator;
@@ -61,7 +61,7 @@ public class CharacterStickersFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewgroup, Bundle bundle) {
-        View view = layoutInflater.inflate(LayoutIds.fragmentCharacterStickers, viewgroup, false);
+        View view = layoutInflater.inflate(LayoutIds.fragment_stickers, viewgroup, false);
         String s = BitmapUtils.getRootPath(requireContext());
         stickerDirectory = s + "/Edit Photo/.CharacterStickers/";
         File folder = new File(stickerDirectory);
@@ -82,7 +82,7 @@ public class CharacterStickersFragment extends Fragment {
             }
         }
         this.context = getContext();
-        gridView = (GridView) view.findViewById(DrawableIds.stickerGrid);
+        gridView = (GridView) view.findViewById(ViewIds.sticker_grid);
 
         // Stays null when the folder has no files, leaving the grid with no adapter.
         if (stickerPaths != null) {
@@ -123,13 +123,13 @@ public class CharacterStickersFragment extends Fragment {
         public View getView(int i, View view, ViewGroup viewgroup) {
             inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // A new view is inflated every time; the recycled view passed in is ignored.
-            view = inflater.inflate(LayoutIds.itemCharacterSticker, viewgroup, false);
-            ImageView imageView = (ImageView) view.findViewById(DrawableIds.stickerImage);
-            CardView cardView = (CardView) view.findViewById(DrawableIds.stickerCard);
+            view = inflater.inflate(LayoutIds.item_sticker, viewgroup, false);
+            ImageView imageView = (ImageView) view.findViewById(ViewIds.sticker_image);
+            CardView cardView = (CardView) view.findViewById(ViewIds.sticker_card);
             // Cuts the last four characters, which removes a ".png" or ".jpg" extension from the
             // full path.
             imageView.setContentDescription("character" + ((String) stickerPaths.get(i)).substring(0, ((String) stickerPaths.get(i)).length() - 4) + " sticker");
-            Glide.with(context).load((String) stickerPaths.get(i)).placeholder(AnimationIds.stickerPlaceholder).centerCrop().thumbnail(0.1F).into(imageView);
+            Glide.with(context).load((String) stickerPaths.get(i)).placeholder(AnimationIds.sticker_placeholder).centerCrop().thumbnail(0.1F).into(imageView);
             cardView.setOnClickListener((View view1) -> selectAfterDelay(i, view1));
             return view;
         }

@@ -56,6 +56,7 @@ import sticker.TextStickerBuilder;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import app.editor.swatch.DigitAdapter;
 import app.res.ResourceIds;
 import android.content.res.Resources;
 import android.graphics.Matrix;
@@ -1456,16 +1457,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private int currentColor;
 
-    private LinearLayout subOptionsLayout;
-
-    private ImageView firstSubIcon;
-
-    private ImageView secondSubIcon;
-
-    private LinearLayout thirdSubPanel;
-
-    private ImageView thirdSubIcon;
-
     private ImageView toolIcon;
 
     private String selectedText;
@@ -1475,16 +1466,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     private int portraitWidth;
 
     private RecyclerView fontRecycler;
-
-    private RelativeLayout stickerContainer;
-
-    private LinearLayout firstSubPanel;
-
-    private LinearLayout secondSubPanel;
-
-    private ImageView editIcon;
-
-    private LinearLayout mainToolbar;
 
     private int modeRotate2 = 12;
 
@@ -1680,17 +1661,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         cutIcon = findViewById(R.id.cut_icon);
         brightnessIcon = findViewById(R.id.brightness_icon);
         fitIcon = findViewById(R.id.fit_icon);
-        subOptionsLayout = findViewById(R.id.sub_options_layout);
-        firstSubIcon = findViewById(R.id.first_sub_icon);
-        secondSubIcon = findViewById(R.id.second_sub_icon);
-        thirdSubPanel = findViewById(R.id.third_sub_panel);
-        thirdSubIcon = findViewById(R.id.third_sub_icon);
         filterRecyclerView = findViewById(R.id.filter_recycler_view);
-        stickerContainer = findViewById(R.id.sticker_container);
-        firstSubPanel = findViewById(R.id.first_sub_panel);
-        secondSubPanel = findViewById(R.id.second_sub_panel);
-        editIcon = findViewById(R.id.edit_icon);
-        mainToolbar = findViewById(R.id.main_toolbar);
         rootLayout = findViewById(R.id.root_layout);
         zoomList = findViewById(R.id.zoom_list);
         strokeList = findViewById(R.id.stroke_list);
@@ -1725,7 +1696,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         findViewById(R.id.tool_restore_flag_state).setOnClickListener(this::restoreFlagState);
         findViewById(R.id.tool_save_flag_state).setOnClickListener(this::saveFlagState);
         findViewById(R.id.tool_open_edit_tab).setOnClickListener(this::openEditTab);
-        findViewById(R.id.tool_close_edit_tab).setOnClickListener(this::closeEditTab);
         findViewById(R.id.tool_on_text_tool_clicked).setOnClickListener(this::onTextToolClicked);
         findViewById(R.id.tool_reset_to_main_panel).setOnClickListener(this::resetToMainPanel);
         findViewById(R.id.tool_on_toggle_tool_panel_click).setOnClickListener(this::onToggleToolPanelClick);
@@ -1740,6 +1710,19 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         findViewById(R.id.tool_on_flip_vertical_click).setOnClickListener(this::onFlipVerticalClick);
         findViewById(R.id.tool_on_back_click).setOnClickListener(this::onBackClick);
         findViewById(R.id.tool_on_pick_photo_click).setOnClickListener(this::onPickPhotoClick);
+        slideInAnim = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left);
+        slideOutAnim = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
+        fadeInAnim = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
+        fadeOutAnim = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
+        inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        displayMetrics = getResources().getDisplayMetrics();
+        // The sparkle brush's trail sets D1..D9 and Clear: onRateClicked takes position + 1 as the set.
+        DigitAdapter trailAdapter = new DigitAdapter(this, new int[]{R.drawable.trail1_frame0, R.drawable.trail2_frame0,
+                R.drawable.trail3_frame0, R.drawable.trail4_frame0, R.drawable.trail5_frame0, R.drawable.trail6_frame0,
+                R.drawable.trail7_frame0, R.drawable.trail8_frame0, R.drawable.trail9_thumb, R.drawable.ic_clear});
+        trailAdapter.setOnItemClickListener(this::onRateClicked);
+        adjustRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        adjustRecycler.setAdapter(trailAdapter);
         prefsName = "MySharedString";
         appPrefs = getSharedPreferences(prefsName, MODE_PRIVATE);
         prefsEditor = appPrefs.edit();
@@ -2577,7 +2560,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         try {
             // Request code 200 marks the result coming back from the stickers screen. Launch
             // failures are only printed.
-            startActivityForResult(new Intent().setClassName(this.getApplicationContext(), "galsavio.edit_photo.StickersActivity"), 200);
+            startActivityForResult(new Intent(this, StickersActivity.class), 200);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4884,11 +4867,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         try {
             // The three panel methods follow one rule: highlight this tab, fade out and
             // unhighlight whichever other panel is visible, then fade this panel in.
-            Drawable tabDrawable = firstTabIcon.getDrawable();
+            Drawable tabDrawable = fourthPanelIcon.getDrawable();
             tabDrawable.setColorFilter(ContextCompat.getColor(getApplicationContext(), ColorResources.accentColor), PorterDuff.Mode.SRC_ATOP);
 
             if (actionRow.getVisibility() == View.VISIBLE) {
-                Drawable frameDrawable = frameIcon.getDrawable();
+                Drawable frameDrawable = actionIcon.getDrawable();
                 frameDrawable.clearColorFilter();
                 actionRow.startAnimation(fadeOutAnim);
                 actionRow.setVisibility(View.INVISIBLE);
@@ -4952,14 +4935,14 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             filterDrawable.setColorFilter(ContextCompat.getColor(getApplicationContext(), ColorResources.accentColor), PorterDuff.Mode.SRC_ATOP);
 
             if (actionRow.getVisibility() == View.VISIBLE) {
-                Drawable frameDrawable = frameIcon.getDrawable();
+                Drawable frameDrawable = actionIcon.getDrawable();
                 frameDrawable.clearColorFilter();
                 actionRow.startAnimation(fadeOutAnim);
                 actionRow.setVisibility(View.INVISIBLE);
             }
 
             if (fourthPanelLayout.getVisibility() == View.VISIBLE) {
-                Drawable tabDrawable = firstTabIcon.getDrawable();
+                Drawable tabDrawable = fourthPanelIcon.getDrawable();
                 tabDrawable.clearColorFilter();
                 fourthPanelLayout.startAnimation(fadeOutAnim);
                 fourthPanelLayout.setVisibility(View.INVISIBLE);
@@ -5021,7 +5004,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private void showColorPanel(View shadowColorMode){
         try {
-            Drawable frameDrawable = frameIcon.getDrawable();
+            Drawable frameDrawable = actionIcon.getDrawable();
             frameDrawable.setColorFilter(ContextCompat.getColor(getApplicationContext(), ColorResources.accentColor), PorterDuff.Mode.SRC_ATOP);
 
 
@@ -5033,7 +5016,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             }
 
             if (fourthPanelLayout.getVisibility() == View.VISIBLE) {
-                Drawable tabDrawable = firstTabIcon.getDrawable();
+                Drawable tabDrawable = fourthPanelIcon.getDrawable();
                 tabDrawable.clearColorFilter();
                 fourthPanelLayout.startAnimation(fadeOutAnim);
                 fourthPanelLayout.setVisibility(View.INVISIBLE);
@@ -7972,36 +7955,36 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     mainPanel.setVisibility(View.VISIBLE);
                     restoreModeAlphas();
                 } else if (mode == editMode) {
-                    editIcon.getDrawable().clearColorFilter();
+                    logoIcon.getDrawable().clearColorFilter();
                     // Close an open sub panel first, otherwise leave the edit panels
-                    if (firstSubPanel.getVisibility() == View.VISIBLE) {
-                        firstSubIcon.getDrawable().clearColorFilter();
-                        firstSubPanel.startAnimation(fadeOutAnim);
-                        firstSubPanel.setVisibility(View.INVISIBLE);
-                        subOptionsLayout.startAnimation(fadeInAnim);
-                        subOptionsLayout.setVisibility(View.VISIBLE);
-                    } else if (secondSubPanel.getVisibility() == View.VISIBLE) {
-                        secondSubIcon.getDrawable().clearColorFilter();
-                        secondSubPanel.startAnimation(fadeOutAnim);
-                        secondSubPanel.setVisibility(View.INVISIBLE);
-                        subOptionsLayout.startAnimation(fadeInAnim);
-                        subOptionsLayout.setVisibility(View.VISIBLE);
-                    } else if (thirdSubPanel.getVisibility() == View.VISIBLE) {
-                        thirdSubIcon.getDrawable().clearColorFilter();
-                        thirdSubPanel.startAnimation(fadeOutAnim);
-                        thirdSubPanel.setVisibility(View.INVISIBLE);
-                        subOptionsLayout.startAnimation(fadeInAnim);
-                        subOptionsLayout.setVisibility(View.VISIBLE);
+                    if (bottomRow.getVisibility() == View.VISIBLE) {
+                        clearFilterIcon.getDrawable().clearColorFilter();
+                        bottomRow.startAnimation(fadeOutAnim);
+                        bottomRow.setVisibility(View.INVISIBLE);
+                        bottomBar.startAnimation(fadeInAnim);
+                        bottomBar.setVisibility(View.VISIBLE);
+                    } else if (actionRow.getVisibility() == View.VISIBLE) {
+                        actionIcon.getDrawable().clearColorFilter();
+                        actionRow.startAnimation(fadeOutAnim);
+                        actionRow.setVisibility(View.INVISIBLE);
+                        bottomBar.startAnimation(fadeInAnim);
+                        bottomBar.setVisibility(View.VISIBLE);
+                    } else if (fourthPanelLayout.getVisibility() == View.VISIBLE) {
+                        fourthPanelIcon.getDrawable().clearColorFilter();
+                        fourthPanelLayout.startAnimation(fadeOutAnim);
+                        fourthPanelLayout.setVisibility(View.INVISIBLE);
+                        bottomBar.startAnimation(fadeInAnim);
+                        bottomBar.setVisibility(View.VISIBLE);
                     } else {
                         bottomTabsLayout.startAnimation(fadeOutAnim);
                         bottomTabsLayout.setVisibility(View.INVISIBLE);
-                        subOptionsLayout.startAnimation(fadeOutAnim);
-                        subOptionsLayout.setVisibility(View.INVISIBLE);
-                        mainToolbar.startAnimation(fadeInAnim);
-                        mainToolbar.setVisibility(View.VISIBLE);
+                        bottomBar.startAnimation(fadeOutAnim);
+                        bottomBar.setVisibility(View.INVISIBLE);
+                        bottomPanel.startAnimation(fadeInAnim);
+                        bottomPanel.setVisibility(View.VISIBLE);
                         mainPanel.startAnimation(slideInAnim);
                         mainPanel.setVisibility(View.VISIBLE);
-                        stickerContainer.removeAllViews();
+                        editCanvasContainer.removeAllViews();
                         currentMode = 0;
                     }
                 } else if (mode == modeRotate2) {

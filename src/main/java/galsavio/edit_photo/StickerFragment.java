@@ -14,9 +14,9 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import app.res.AnimationIds;
-import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.StickerListener;
+import res.ViewIds;
 import com.bumptech.glide.Glide;
 import util.FileNameComparator;
 
@@ -74,7 +74,7 @@ public class StickerFragment extends Fragment {
                 }
             }
         }
-        gridView = rootView.findViewById(DrawableIds.sticker_grid);
+        gridView = rootView.findViewById(ViewIds.sticker_grid);
 
         if (this.stickerPaths != null) {
             StickerAdapter adapter = new StickerAdapter(context, this.stickerPaths);
@@ -144,9 +144,9 @@ public class StickerFragment extends Fragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view = inflater.inflate(LayoutIds.sticker_item, parent, false);
-            ImageView stickerImageView = view.findViewById(DrawableIds.sticker_image);
-            CardView cardView = view.findViewById(DrawableIds.sticker_card);
+            View view = inflater.inflate(LayoutIds.item_sticker, parent, false);
+            ImageView stickerImageView = view.findViewById(ViewIds.sticker_image);
+            CardView cardView = view.findViewById(ViewIds.sticker_card);
             // The last four characters, such as ".png", are dropped from the path for the
             // description.
             stickerImageView.setContentDescription("birthday" + ((String) stickerPaths.get(position)).substring(0, ((String) stickerPaths.get(position)).length() - 4) + " sticker");
@@ -167,7 +167,7 @@ public class StickerFragment extends Fragment {
         }
 
         private void onStickerSelected(int position) {
-            callback.onStickerPicked("BirthdayStickers", position, (String) stickerPaths.get(position));
+            callback.onStickerSelected("BirthdayStickers", position, (String) stickerPaths.get(position));
         }
     }
 }

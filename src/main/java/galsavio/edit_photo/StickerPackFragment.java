@@ -91,7 +91,7 @@ public class StickerPackFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewgroup, Bundle bundle) {
         View view = layoutInflater.inflate(LayoutIds.fragmentStickerPacks, viewgroup, false);
         int i = getResources().getDisplayMetrics().widthPixels;
-        downloadDialog = new Dialog(context, BoolIds.dialogTheme);
+        downloadDialog = new Dialog(context, BoolIds.dialog_theme);
         // Feature id 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
         downloadDialog.requestWindowFeature(1);
         LayoutInflater layoutinflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -103,7 +103,7 @@ public class StickerPackFragment extends Fragment {
             downloadDialog.getWindow().setGravity(Gravity.CENTER);
         }
         RelativeLayout downloadBtn = (RelativeLayout) myView1.findViewById(DrawableIds.downloadButton);
-        RelativeLayout cancel = (RelativeLayout) myView1.findViewById(DrawableIds.cancelButton);
+        RelativeLayout cancel = (RelativeLayout) myView1.findViewById(DrawableIds.cancel_button);
         TextView textBody = (TextView) myView1.findViewById(DrawableIds.dialogMessage);
         textBody.setText("Want to download stickers pack ??");
         downloadBtn.setOnClickListener((View v) -> onDownloadConfirmed(v));
