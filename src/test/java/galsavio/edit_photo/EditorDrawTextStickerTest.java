@@ -113,6 +113,25 @@ public class EditorDrawTextStickerTest {
         assertEquals(Color.RED, draw(activity.findViewById(R.id.brush_preview)).getPixel(100, 75));
     }
 
+    @Test
+    public void theSparkleBrushLeavesTheChosenTrailAndClearWipesIt() throws Exception {
+        MainActivity activity = openEditor();
+        activity.findViewById(R.id.tool_open_adjust_panel).performClick();
+        idle();
+        RecyclerView sets = activity.findViewById(R.id.adjust_recycler);
+        sets.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_image).performClick();
+        ViewGroup layer = activity.findViewById(R.id.adjust_container);
+        for (int i = 0; i < 16; i++) touch(layer.getChildAt(0), MotionEvent.ACTION_MOVE, 20 + 10 * i, 75);
+        Bitmap trail = draw(layer);
+        assertTrue(countPixels(trail, Color.TRANSPARENT) < trail.getWidth() * trail.getHeight());
+
+        sets.scrollToPosition(9);
+        idle();
+        sets.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.item_image).performClick(); // Clear
+        trail = draw(layer);
+        assertEquals(trail.getWidth() * trail.getHeight(), countPixels(trail, Color.TRANSPARENT));
+    }
+
     /** Opens the text dialog from the tool bar and types the text. */
     private Dialog openTextDialog(MainActivity activity, String text) {
         activity.findViewById(R.id.tool_on_text_tool_click).performClick();
