@@ -138,7 +138,7 @@ public class LauncherPage extends base.BaseActivity {
    // Checks the "Edit Photo" album in the background; an ad is shown before the creations page only when it holds photos
    private void showCreationsAfterAd() {
       try {
-         // The album query runs on the u6 scheduler and the result is delivered on the g6
+         // The album query runs on the io scheduler and the result is delivered on the main-thread
          // scheduler, which keeps the MediaStore query off the thread that starts the activity.
          compositeDisposables.add((Disposable) createEmptyObservable().map(s -> hasEditPhotoAlbum((String) s))
                  .subscribeOn(Schedulers.io())
@@ -412,7 +412,7 @@ public class LauncherPage extends base.BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MediaPermissionHelper.initPermissions(this, getString(R.string.privacy_policy_link));
+        MediaPermissionHelper.initPermissions(this, getString(R.string.app_name));
 
         setContentView(R.layout.activity_launcher_page);
         loading_layout = findViewById(R.id.loading_layout);
