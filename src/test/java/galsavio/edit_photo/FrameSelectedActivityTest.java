@@ -52,7 +52,7 @@ public class FrameSelectedActivityTest {
     private static final String[] SET = {"single", "double", "triple", "four", "five", "six"};
     private static final int[] VIEW = {R.id.first_image, R.id.top_image, R.id.second_image, R.id.bottom_image, R.id.back_image, R.id.bottom_image2};
     private static final int[] CONTAINER = {R.id.first_slot_container, R.id.edit_container, R.id.layout_three, R.id.bottom_container, R.id.fifth_slot_container, R.id.layout_six};
-    private static final String[] ORDINAL = {"first", "second", "third", "fourth", "fifth", "sixth"};
+    private static final String[] SLOT_PATHS = {"leafPath", "cornerPath", "pathThree", "stemPath", "blobPath", "bottomShapePath"};
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -107,7 +107,7 @@ public class FrameSelectedActivityTest {
         ImageView view = activity.findViewById(VIEW[slot]);
         if (view.getScaleType() == ImageView.ScaleType.FIT_CENTER) {
             RectF bounds = new RectF();
-            ((Path) field(activity, ORDINAL[slot] + "SlotPath")).computeBounds(bounds, true);
+            ((Path) field(activity, SLOT_PATHS[slot])).computeBounds(bounds, true);
             return new int[]{(int) bounds.centerX(), (int) bounds.centerY()};
         }
         View box = activity.findViewById(CONTAINER[slot]);
