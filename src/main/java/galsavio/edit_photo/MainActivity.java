@@ -56,6 +56,7 @@ import sticker.TextStickerBuilder;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import app.editor.swatch.DigitAdapter;
 import app.res.ResourceIds;
 import android.content.res.Resources;
 import android.graphics.Matrix;
@@ -316,8 +317,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private boolean overlayApplied;
 
-    private ImageView rgbToolIcon;
-
     private SwatchAdapter swatchAdapter;
 
     private Bitmap backgroundBitmap;
@@ -325,8 +324,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     private String fontPath;
 
     private RelativeLayout overlayContainer;
-
-    private RelativeLayout rgbPanel;
 
     private Bitmap backgroundSourceBitmap;
 
@@ -357,8 +354,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     private ImageView overlayPreview;
 
     private TextView saturationLabel;
-
-    private RelativeLayout bottomToolPanel;
 
     private RelativeLayout borderSizePanel;
 
@@ -534,8 +529,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private File outputFile;
 
-    private ImageView filterIcon;
-
     private RecyclerView glowList;
 
     private TextView shadowLabel;
@@ -557,8 +550,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     private ArrayList savedPaths;
 
     private int toolbarHeight;
-
-    private ImageView colorFilterView;
 
     private RecyclerView backgroundList;
 
@@ -902,7 +893,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private ImageView baseView;
 
-    private ArrayList downloadedNames;
+    private ArrayList downloadedNames = new ArrayList();
 
 
     private RelativeLayout maskPanel;
@@ -987,8 +978,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     private RecyclerView bgListView;
 
     private RecyclerView emojiList;
-
-    private Bitmap sourceBitmap;
 
     private Bitmap scaledBitmap;
 
@@ -1115,8 +1104,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     private RelativeLayout bottomBar3;
 
     private boolean blurActive;
-
-    private Bitmap alternateBitmap;
 
     private boolean indexEnabled;
 
@@ -1329,8 +1316,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private ArrayList<Bitmap> imageBitmapList = new ArrayList<>();
 
-    private PorterDuff.Mode brushMode = PorterDuff.Mode.SCREEN;
-
     private RelativeLayout bottomTabsLayout;
 
     private LinearLayout bottomBar;
@@ -1452,16 +1437,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private int currentColor;
 
-    private LinearLayout subOptionsLayout;
-
-    private ImageView firstSubIcon;
-
-    private ImageView secondSubIcon;
-
-    private LinearLayout thirdSubPanel;
-
-    private ImageView thirdSubIcon;
-
     private ImageView toolIcon;
 
     private String selectedText;
@@ -1471,16 +1446,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     private int portraitWidth;
 
     private RecyclerView fontRecycler;
-
-    private RelativeLayout stickerContainer;
-
-    private LinearLayout firstSubPanel;
-
-    private LinearLayout secondSubPanel;
-
-    private ImageView editIcon;
-
-    private LinearLayout mainToolbar;
 
     private int modeRotate2 = 12;
 
@@ -1507,13 +1472,10 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         overlayPanel = findViewById(R.id.overlay_panel);
         undoIconView = findViewById(R.id.undo_icon_view);
         redoIconView = findViewById(R.id.redo_icon_view);
-        rgbToolIcon = findViewById(R.id.rgb_tool_icon);
-        rgbPanel = findViewById(R.id.rgb_panel);
         brightnessLabel = findViewById(R.id.brightness_label);
         brightnessSeekBar = findViewById(R.id.brightness_seek_bar);
         contrastLabel = findViewById(R.id.contrast_label);
         saturationLabel = findViewById(R.id.saturation_label);
-        bottomToolPanel = findViewById(R.id.bottom_tool_panel);
         hueLabel = findViewById(R.id.hue_label);
         colorSeekBar = findViewById(R.id.color_seek_bar);
         warmthLabel = findViewById(R.id.warmth_label);
@@ -1530,9 +1492,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         textureList = findViewById(R.id.texture_list);
         overlayList = findViewById(R.id.overlay_list);
         maskList = findViewById(R.id.mask_list);
-        filterIcon = findViewById(R.id.filter_icon);
         gradientList = findViewById(R.id.gradient_list);
-        colorFilterView = findViewById(R.id.color_filter_view);
         backgroundList = findViewById(R.id.background_list);
         opacitySeekBar = findViewById(R.id.opacity_seek_bar);
         logoIcon = findViewById(R.id.logo_icon);
@@ -1663,20 +1623,9 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         cutIcon = findViewById(R.id.cut_icon);
         brightnessIcon = findViewById(R.id.brightness_icon);
         fitIcon = findViewById(R.id.fit_icon);
-        subOptionsLayout = findViewById(R.id.sub_options_layout);
-        firstSubIcon = findViewById(R.id.first_sub_icon);
-        secondSubIcon = findViewById(R.id.second_sub_icon);
-        thirdSubPanel = findViewById(R.id.third_sub_panel);
-        thirdSubIcon = findViewById(R.id.third_sub_icon);
         filterRecyclerView = findViewById(R.id.filter_recycler_view);
-        stickerContainer = findViewById(R.id.sticker_container);
-        firstSubPanel = findViewById(R.id.first_sub_panel);
-        secondSubPanel = findViewById(R.id.second_sub_panel);
-        editIcon = findViewById(R.id.edit_icon);
-        mainToolbar = findViewById(R.id.main_toolbar);
         rootLayout = findViewById(R.id.root_layout);
         findViewById(R.id.tool_on_color_apply_clicked).setOnClickListener(this::onColorApplyClicked);
-        findViewById(R.id.tool_on_color_tab_clicked).setOnClickListener(this::onColorTabClicked);
         findViewById(R.id.tool_on_rgb_apply_clicked).setOnClickListener(this::onRgbApplyClicked);
         findViewById(R.id.tool_on_rgb_cancel_clicked).setOnClickListener(this::onRgbCancelClicked);
         findViewById(R.id.tool_on_filter_tab_click).setOnClickListener(this::onFilterTabClick);
@@ -1702,7 +1651,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         findViewById(R.id.tool_restore_flag_state).setOnClickListener(this::restoreFlagState);
         findViewById(R.id.tool_save_flag_state).setOnClickListener(this::saveFlagState);
         findViewById(R.id.tool_open_edit_tab).setOnClickListener(this::openEditTab);
-        findViewById(R.id.tool_close_edit_tab).setOnClickListener(this::closeEditTab);
         findViewById(R.id.tool_on_text_tool_clicked).setOnClickListener(this::onTextToolClicked);
         findViewById(R.id.tool_reset_to_main_panel).setOnClickListener(this::resetToMainPanel);
         findViewById(R.id.tool_on_toggle_tool_panel_click).setOnClickListener(this::onToggleToolPanelClick);
@@ -1717,14 +1665,28 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         findViewById(R.id.tool_on_flip_vertical_click).setOnClickListener(this::onFlipVerticalClick);
         findViewById(R.id.tool_on_back_click).setOnClickListener(this::onBackClick);
         findViewById(R.id.tool_on_pick_photo_click).setOnClickListener(this::onPickPhotoClick);
+        findViewById(R.id.tool_enter_overlay_mode).setOnClickListener(v -> enterOverlayMode());
+        findViewById(R.id.tool_on_compare_touch).setOnTouchListener(this::onCompareTouch);
+        brushAdapter = new LabelAdapter(this, EditEffectConfig.blendModeNames);
+        filterRecycler2.setAdapter(brushAdapter);
+        brushAdapter.setOnItemClickListener(this::applyBlendMode);
+        slideInAnim = AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left);
+        slideOutAnim = AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right);
+        fadeInAnim = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
+        fadeOutAnim = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
+        inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        displayMetrics = getResources().getDisplayMetrics();
+        // The sparkle brush's trail sets D1..D9 and Clear: onRateClicked takes position + 1 as the set.
+        DigitAdapter trailAdapter = new DigitAdapter(this, new int[]{R.drawable.trail1_frame0, R.drawable.trail2_frame0,
+                R.drawable.trail3_frame0, R.drawable.trail4_frame0, R.drawable.trail5_frame0, R.drawable.trail6_frame0,
+                R.drawable.trail7_frame0, R.drawable.trail8_frame0, R.drawable.trail9_thumb, R.drawable.ic_clear});
+        trailAdapter.setOnItemClickListener(this::onRateClicked);
+        adjustRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        adjustRecycler.setAdapter(trailAdapter);
         prefsName = "MySharedString";
         appPrefs = getSharedPreferences(prefsName, MODE_PRIVATE);
         prefsEditor = appPrefs.edit();
         PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(this);
-        fadeInAnim = AnimationUtils.loadAnimation(this, AnimationIds.fade_in);
-        fadeOutAnim = AnimationUtils.loadAnimation(this, AnimationIds.fadeOut);
-        slideInAnim = AnimationUtils.loadAnimation(this, AnimationIds.slide_up);
-        slideOutAnim = AnimationUtils.loadAnimation(this, AnimationIds.slideDown);
         // The canvas editor: ratio list, background categories and their lists, border colours
         // and width, shapes. Background colours and border colours are the palette's values.
         effectIds = new int[paletteColors.length];
@@ -1773,6 +1735,8 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         findViewById(R.id.first_tab_background).setOnClickListener(v -> toggleOverlayPanel(effectToggle, v));
         effectToggle.setOnClickListener(v -> toggleBlurMode(effectToggle, sizeSeekBar, v));
         findViewById(R.id.tool_flip_scaled_bitmap).setOnClickListener(v -> flipScaledBitmap());
+        imageFolderPath = BitmapUtils.getRootPath(this) + "/Edit Photo/.effects";
+        loadImageFiles();
         new ImageLoadTask(getIntent().getStringExtra("path")).execute();
     }
 
@@ -1811,13 +1775,13 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
      * the adjusted image.
      */
     private void onColorApplyClicked(View v) {
-        colorFilterView.getDrawable().clearColorFilter();
+        cameraIcon.getDrawable().clearColorFilter();
         sourceBitmap2 = captureView(brushPreview);
         // Mode 0 means no tool panel is open. The tab handlers check for this before opening
         // another panel.
         currentMode = 0;
-        bottomToolPanel.startAnimation(fadeOutAnim);
-        bottomToolPanel.setVisibility(View.INVISIBLE);
+        applyPanel.startAnimation(fadeOutAnim);
+        applyPanel.setVisibility(View.INVISIBLE);
         mainPanel.startAnimation(slideInAnim);
         mainPanel.setVisibility(View.VISIBLE);
         restoreModeAlphas();
@@ -1830,28 +1794,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         flagPrefix = "flag4 ";
         activeFlag = 4;
         previewMaskAt(position);
-    }
-
-
-    /**
-     * The tint marks the tool icon as selected. The apply action on this panel clears it again.
-     */
-    private void showColorPanel() {
-        colorFilterView.getDrawable().setColorFilter(ContextCompat.getColor(getApplicationContext(), ColorResources.selectedToolTint), PorterDuff.Mode.SRC_ATOP);
-        // Resets the slider to its neutral midpoint each time the panel opens. The listener is
-        // attached after the reset, so on the first open the reset does not trigger
-        // applySeekValues.
-        colorSeekBar.setProgress(50);
-        bottomToolPanel.startAnimation(fadeInAnim);
-        bottomToolPanel.setVisibility(View.VISIBLE);
-        // Hides the main panel only if it is showing, so its slide-out animation does not replay
-        // on an already hidden panel.
-        if (mainPanel.getVisibility() == View.VISIBLE) {
-            mainPanel.startAnimation(slideOutAnim);
-            mainPanel.setVisibility(View.INVISIBLE);
-        }
-        dimInactiveModes();
-        colorSeekBar.setOnSeekBarChangeListener(seekValuesListener);
     }
 
 
@@ -1896,23 +1838,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     }
 
 
-    /**
-     * This tab uses modeRotate as its panel mode. Another open panel is closed first through
-     * onBackPressed, and tapping while this panel is already open does nothing.
-     */
-    private void onColorTabClicked(View v) {
-        if (currentMode != 0 && currentMode != modeRotate) {
-            onBackPressed();
-        }
-        if (currentMode == modeRotate) return;
-
-        currentMode = modeRotate;
-        // The 100 ms delay lets the back action on another panel start closing it before this
-        // panel opens.
-        new Handler().postDelayed(() -> showColorPanel(), 100);
-    }
-
-
     private void selectMode6(int categoryIndex, int position, String assetPath) {
         lastFlowerIndex = position;
         defaultBackgroundIndex = categoryIndex;
@@ -1926,11 +1851,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
      * Commits the RGB preview into sourceBitmap2, in the same way as the color apply action.
      */
     private void onRgbApplyClicked(View v) {
-        rgbToolIcon.getDrawable().clearColorFilter();
+        colorIconView.getDrawable().clearColorFilter();
         sourceBitmap2 = captureView(brushPreview);
         currentMode = 0;
-        rgbPanel.startAnimation(fadeOutAnim);
-        rgbPanel.setVisibility(View.INVISIBLE);
+        colorPanelLayout2.startAnimation(fadeOutAnim);
+        colorPanelLayout2.setVisibility(View.INVISIBLE);
         mainPanel.startAnimation(slideInAnim);
         mainPanel.setVisibility(View.VISIBLE);
         restoreModeAlphas();
@@ -1962,11 +1887,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
      * Cancel discards the preview by showing sourceBitmap2 again, which RGB sliders never modify.
      */
     private void onRgbCancelClicked(View v) {
-        rgbToolIcon.getDrawable().clearColorFilter();
+        colorIconView.getDrawable().clearColorFilter();
         brushPreview.setImageBitmap(sourceBitmap2);
         currentMode = 0;
-        rgbPanel.startAnimation(fadeOutAnim);
-        rgbPanel.setVisibility(View.INVISIBLE);
+        colorPanelLayout2.startAnimation(fadeOutAnim);
+        colorPanelLayout2.setVisibility(View.INVISIBLE);
         mainPanel.startAnimation(slideInAnim);
         mainPanel.setVisibility(View.VISIBLE);
         restoreModeAlphas();
@@ -2149,8 +2074,6 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         try {
             defaultOffset = brightnessSeek.getProgress() - 64.0F;
             redScale = redSeek.getProgress() / 128.0F;
-            // The green bar feeds greenScale, and the blue bar on the next line feeds blueScale.
-            // The field names do not follow the bar names.
             greenScale = greenSeek.getProgress() / 128.0F;
             blueScale = blueSeek.getProgress() / 128.0F;
             applyColorMatrix();
@@ -2380,7 +2303,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void showColorPanel2() {
-        logoIcon.getDrawable().setColorFilter(ContextCompat.getColor(getApplicationContext(), ColorResources.accentColor), PorterDuff.Mode.SRC_ATOP);
+        bgImage.getDrawable().setColorFilter(ContextCompat.getColor(getApplicationContext(), ColorResources.accentColor), PorterDuff.Mode.SRC_ATOP);
 
         dimInactiveModes();
 
@@ -2589,7 +2512,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             this.overlayDir.mkdirs();
         }
 
-        (new DownloadTask(lightEffect)).execute(new String[]{String.valueOf(index)});
+        (new DownloadTask(!lightEffect)).execute(new String[]{String.valueOf(index)});
     }
 
 
@@ -2606,7 +2529,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         try {
             // Request code 200 marks the result coming back from the stickers screen. Launch
             // failures are only printed.
-            startActivityForResult(new Intent().setClassName(this.getApplicationContext(), "galsavio.edit_photo.StickersActivity"), 200);
+            startActivityForResult(new Intent(this, StickersActivity.class), 200);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2699,7 +2622,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         canvas5.drawBitmap(sourceBitmap2, 0, 0, null);
         // Draw target bitmap with refined Xfermode, changing DST will be applied
         if(blendMode!=null)
-            canvas5.drawBitmap(sourceBitmap, null, sourceRect, paint5);
+            canvas5.drawBitmap(blendBitmap, null, sourceRect, paint5);
         // For MULTIPLY the blended result is layered once more over the original with SRC_OVER.
         // Other modes show bitmap5 directly.
         if(blendMode==PorterDuff.Mode.MULTIPLY){
@@ -3281,7 +3204,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         brushContainer.setVisibility(View.VISIBLE);
         applyIcon.setImageResource(ResourceIds.iconApply);
         addIcon.setVisibility(View.VISIBLE);
-        effectAdapter.setListener((position, type) -> applyEraseMask(position, type));
+        effectAdapter.setListener((position, type) -> applyCachedMask(position, type));
     }
 
     private void resetPanelsWithList(RelativeLayout rootLayout, RelativeLayout canvasWrapper, RelativeLayout topPanel, RelativeLayout topPanelBg,
@@ -3637,7 +3560,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     /**
      * Re-blends using mode. The field is set first because later steps read this.blendMode. Every
-     * intermediate bitmap takes the size of sourceBitmap2, so currentBitmap, alternateBitmap,
+     * intermediate bitmap takes the size of sourceBitmap2, so currentBitmap, eraseMask,
      * baseLayerBitmap and blurBitmap are drawn at 0,0 without scaling.
      */
     private void applyBlendMode(PorterDuff.Mode mode) {
@@ -3670,13 +3593,13 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         maskedCanvas.drawBitmap(sourceBitmap2, 0, 0, null);
         maskedCanvas.drawBitmap(intermediateBitmap, 0, 0, dstInPaint);
 
-        // Step 4: Mask alternateBitmap with intermediateBitmap (DST_IN)
+        // Step 4: Mask eraseMask with intermediateBitmap (DST_IN)
         Bitmap maskedBitmap2 = Bitmap.createBitmap(sourceBitmap2.getWidth(), sourceBitmap2.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas maskedCanvas2 = new Canvas(maskedBitmap2);
         Paint dstInPaint2 = new Paint();
         dstInPaint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        // maskedBitmap2 clips alternateBitmap the same way.
-        maskedCanvas2.drawBitmap(alternateBitmap, 0, 0, null);
+        // maskedBitmap2 clips eraseMask the same way.
+        maskedCanvas2.drawBitmap(eraseMask, 0, 0, null);
         maskedCanvas2.drawBitmap(intermediateBitmap, 0, 0, dstInPaint2);
         // Step 5: Draw blurBitmap over baseLayerBitmap with the blend mode
         Bitmap canvasBitmap = Bitmap.createBitmap(sourceBitmap2.getWidth(), sourceBitmap2.getHeight(), sourceBitmap2.getConfig());
@@ -4008,7 +3931,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         // Nothing happens if filter mode is already open, so a repeated tap does not re-run the
         // setup.
         if (currentMode != defaultMode) {
-            filterIcon.getDrawable().setColorFilter(ContextCompat.getColor(getApplicationContext(), ColorResources.selectedTint), PorterDuff.Mode.SRC_ATOP);
+            alignIcon.getDrawable().setColorFilter(ContextCompat.getColor(getApplicationContext(), ColorResources.selectedTint), PorterDuff.Mode.SRC_ATOP);
             currentMode = defaultMode;
             dimInactiveModes();
             colorPanelLayout.setVisibility(View.VISIBLE);
@@ -4062,7 +3985,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             scrollToIndex(position, selected);
         });
         effectAdapter.setListener((position, selected) -> {
-            applyCachedMask(position, selected);
+            applyEraseMask(position, selected);
         });
     }
 
@@ -4744,8 +4667,8 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             eraserIcon.setImageBitmap(null);
             afterImage.setImageBitmap(null);
 
-            // The brush blend mode is reset to SCREEN, the same value the field starts with.
-            brushMode = PorterDuff.Mode.SCREEN;
+            // The blend mode is reset to SCREEN, the same value the field starts with.
+            blendMode = PorterDuff.Mode.SCREEN;
             applyIcon.setImageResource(ResourceIds.applyIconRes);
 
             addIcon.setVisibility(View.GONE); //removes Add (+) icon
@@ -4915,11 +4838,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         try {
             // The three panel methods follow one rule: highlight this tab, fade out and
             // unhighlight whichever other panel is visible, then fade this panel in.
-            Drawable tabDrawable = firstTabIcon.getDrawable();
+            Drawable tabDrawable = fourthPanelIcon.getDrawable();
             tabDrawable.setColorFilter(ContextCompat.getColor(getApplicationContext(), ColorResources.accentColor), PorterDuff.Mode.SRC_ATOP);
 
             if (actionRow.getVisibility() == View.VISIBLE) {
-                Drawable frameDrawable = frameIcon.getDrawable();
+                Drawable frameDrawable = actionIcon.getDrawable();
                 frameDrawable.clearColorFilter();
                 actionRow.startAnimation(fadeOutAnim);
                 actionRow.setVisibility(View.INVISIBLE);
@@ -4983,14 +4906,14 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             filterDrawable.setColorFilter(ContextCompat.getColor(getApplicationContext(), ColorResources.accentColor), PorterDuff.Mode.SRC_ATOP);
 
             if (actionRow.getVisibility() == View.VISIBLE) {
-                Drawable frameDrawable = frameIcon.getDrawable();
+                Drawable frameDrawable = actionIcon.getDrawable();
                 frameDrawable.clearColorFilter();
                 actionRow.startAnimation(fadeOutAnim);
                 actionRow.setVisibility(View.INVISIBLE);
             }
 
             if (fourthPanelLayout.getVisibility() == View.VISIBLE) {
-                Drawable tabDrawable = firstTabIcon.getDrawable();
+                Drawable tabDrawable = fourthPanelIcon.getDrawable();
                 tabDrawable.clearColorFilter();
                 fourthPanelLayout.startAnimation(fadeOutAnim);
                 fourthPanelLayout.setVisibility(View.INVISIBLE);
@@ -5052,7 +4975,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private void showColorPanel(View shadowColorMode){
         try {
-            Drawable frameDrawable = frameIcon.getDrawable();
+            Drawable frameDrawable = actionIcon.getDrawable();
             frameDrawable.setColorFilter(ContextCompat.getColor(getApplicationContext(), ColorResources.accentColor), PorterDuff.Mode.SRC_ATOP);
 
 
@@ -5064,7 +4987,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             }
 
             if (fourthPanelLayout.getVisibility() == View.VISIBLE) {
-                Drawable tabDrawable = firstTabIcon.getDrawable();
+                Drawable tabDrawable = fourthPanelIcon.getDrawable();
                 tabDrawable.clearColorFilter();
                 fourthPanelLayout.startAnimation(fadeOutAnim);
                 fourthPanelLayout.setVisibility(View.INVISIBLE);
@@ -6051,9 +5974,9 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void onTextToolClicked(View view) {
-        // Any open tool other than rotate is closed first through onBackPressed. This ensures two
-        // tool panels are never shown at once.
-        if (currentMode != 0 && currentMode != modeRotate) {
+        // Any other open tool is closed first through onBackPressed. This ensures two tool panels
+        // are never shown at once.
+        if (currentMode != 0 && currentMode != modeColor) {
             onBackPressed();
         }
         // Tapping the text tool again while it is already selected does nothing, so the panel is
@@ -6100,14 +6023,14 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
 
     private void resetToMainPanel(View view) {
-        colorFilterView.getDrawable().clearColorFilter();
-        brushPreview.setImageBitmap(this.baseBitmap);
+        cameraIcon.getDrawable().clearColorFilter();
+        brushPreview.setImageBitmap(this.sourceBitmap2);
 
         currentMode = 0;
 
 
-        bottomToolPanel.startAnimation(fadeOutAnim);
-        bottomToolPanel.setVisibility(View.INVISIBLE);
+        applyPanel.startAnimation(fadeOutAnim);
+        applyPanel.setVisibility(View.INVISIBLE);
 
 
 
@@ -8003,36 +7926,36 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     mainPanel.setVisibility(View.VISIBLE);
                     restoreModeAlphas();
                 } else if (mode == editMode) {
-                    editIcon.getDrawable().clearColorFilter();
+                    logoIcon.getDrawable().clearColorFilter();
                     // Close an open sub panel first, otherwise leave the edit panels
-                    if (firstSubPanel.getVisibility() == View.VISIBLE) {
-                        firstSubIcon.getDrawable().clearColorFilter();
-                        firstSubPanel.startAnimation(fadeOutAnim);
-                        firstSubPanel.setVisibility(View.INVISIBLE);
-                        subOptionsLayout.startAnimation(fadeInAnim);
-                        subOptionsLayout.setVisibility(View.VISIBLE);
-                    } else if (secondSubPanel.getVisibility() == View.VISIBLE) {
-                        secondSubIcon.getDrawable().clearColorFilter();
-                        secondSubPanel.startAnimation(fadeOutAnim);
-                        secondSubPanel.setVisibility(View.INVISIBLE);
-                        subOptionsLayout.startAnimation(fadeInAnim);
-                        subOptionsLayout.setVisibility(View.VISIBLE);
-                    } else if (thirdSubPanel.getVisibility() == View.VISIBLE) {
-                        thirdSubIcon.getDrawable().clearColorFilter();
-                        thirdSubPanel.startAnimation(fadeOutAnim);
-                        thirdSubPanel.setVisibility(View.INVISIBLE);
-                        subOptionsLayout.startAnimation(fadeInAnim);
-                        subOptionsLayout.setVisibility(View.VISIBLE);
+                    if (bottomRow.getVisibility() == View.VISIBLE) {
+                        clearFilterIcon.getDrawable().clearColorFilter();
+                        bottomRow.startAnimation(fadeOutAnim);
+                        bottomRow.setVisibility(View.INVISIBLE);
+                        bottomBar.startAnimation(fadeInAnim);
+                        bottomBar.setVisibility(View.VISIBLE);
+                    } else if (actionRow.getVisibility() == View.VISIBLE) {
+                        actionIcon.getDrawable().clearColorFilter();
+                        actionRow.startAnimation(fadeOutAnim);
+                        actionRow.setVisibility(View.INVISIBLE);
+                        bottomBar.startAnimation(fadeInAnim);
+                        bottomBar.setVisibility(View.VISIBLE);
+                    } else if (fourthPanelLayout.getVisibility() == View.VISIBLE) {
+                        fourthPanelIcon.getDrawable().clearColorFilter();
+                        fourthPanelLayout.startAnimation(fadeOutAnim);
+                        fourthPanelLayout.setVisibility(View.INVISIBLE);
+                        bottomBar.startAnimation(fadeInAnim);
+                        bottomBar.setVisibility(View.VISIBLE);
                     } else {
                         bottomTabsLayout.startAnimation(fadeOutAnim);
                         bottomTabsLayout.setVisibility(View.INVISIBLE);
-                        subOptionsLayout.startAnimation(fadeOutAnim);
-                        subOptionsLayout.setVisibility(View.INVISIBLE);
-                        mainToolbar.startAnimation(fadeInAnim);
-                        mainToolbar.setVisibility(View.VISIBLE);
+                        bottomBar.startAnimation(fadeOutAnim);
+                        bottomBar.setVisibility(View.INVISIBLE);
+                        bottomPanel.startAnimation(fadeInAnim);
+                        bottomPanel.setVisibility(View.VISIBLE);
                         mainPanel.startAnimation(slideInAnim);
                         mainPanel.setVisibility(View.VISIBLE);
-                        stickerContainer.removeAllViews();
+                        editCanvasContainer.removeAllViews();
                         currentMode = 0;
                     }
                 } else if (mode == modeRotate2) {
