@@ -1866,7 +1866,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
     /**
      * Raw-typed list, so any element type can be added and reads need a cast.
      */
-    private ArrayList loadedBitmaps = new ArrayList<>();
+    private ArrayList bitmapsList = new ArrayList<>();
 
     /**
      * Width and height in pixels of the scaled bitmap: counterOne is passed as the width and
@@ -25972,7 +25972,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
      * on screen. fromSource names the slot, currentFrame the number of slots and frameType the layout
      * style; all three, plus the views, touch listeners and saved matrices, must be set before the
      * pick returns. The picked image is copied out of a shared static holder into a per-slot field and
-     * replaces that slot's entry in loadedBitmaps. Most count and style pairs then show that photo center-cropped; a
+     * replaces that slot's entry in bitmapsList. Most count and style pairs then show that photo center-cropped; a
      * fixed list of styles instead shows a helper-built bitmap, fit-centered, with the slot's listener
      * matrix reset.
      */
@@ -26031,7 +26031,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     photoBitmap = BitmapUtils.firstBitmap.copy(BitmapUtils.firstBitmap.getConfig(), true);
                     // Replaces index 0: with an existing list [A, B], re-picking slot 1 with C
                     // gives [C, B].
-                    loadedBitmaps.set(0, photoBitmap);
+                    bitmapsList.set(0, photoBitmap);
                     break;
                 case 2:
                     if (BitmapUtils.secondBitmap == null)
@@ -26043,7 +26043,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     // Same copy step for slot 2, reading BitmapUtils.secondBitmap.
                     photoBitmap2 = BitmapUtils.secondBitmap.copy(BitmapUtils.secondBitmap.getConfig(), true);
                     // Replaces index 1.
-                    loadedBitmaps.set(1, photoBitmap2);
+                    bitmapsList.set(1, photoBitmap2);
                     break;
                 case 3:
                     if (BitmapUtils.thirdBitmap == null)
@@ -26055,7 +26055,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     // Slot 3 copy, reading BitmapUtils.thirdBitmap.
                     photoBitmap3 = BitmapUtils.thirdBitmap.copy(BitmapUtils.thirdBitmap.getConfig(), true);
                     // Replaces index 2.
-                    loadedBitmaps.set(2, photoBitmap3);
+                    bitmapsList.set(2, photoBitmap3);
                     break;
                 case 4:
                     if (BitmapUtils.fourthBitmap == null)
@@ -26067,7 +26067,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     // Slot 4 copy, reading BitmapUtils.fourthBitmap.
                     bottomBitmap = BitmapUtils.fourthBitmap.copy(BitmapUtils.fourthBitmap.getConfig(), true);
                     // Replaces index 3.
-                    loadedBitmaps.set(3, bottomBitmap);
+                    bitmapsList.set(3, bottomBitmap);
                     break;
                 case 5:
                     if (BitmapUtils.fifthBitmap == null)
@@ -26079,7 +26079,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     // Slot 5 copy, reading BitmapUtils.fifthBitmap.
                     accentBitmap = BitmapUtils.fifthBitmap.copy(BitmapUtils.fifthBitmap.getConfig(), true);
                     // Replaces index 4.
-                    loadedBitmaps.set(4, accentBitmap);
+                    bitmapsList.set(4, accentBitmap);
                     break;
                 case 6:
                     if (BitmapUtils.sixthBitmap == null)
@@ -26091,7 +26091,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     // Slot 6 copy, reading BitmapUtils.sixthBitmap into bitmapFrame4.
                     bitmapFrame4 = BitmapUtils.sixthBitmap.copy(BitmapUtils.sixthBitmap.getConfig(), true);
                     // Replaces index 5.
-                    loadedBitmaps.set(5, bitmapFrame4);
+                    bitmapsList.set(5, bitmapFrame4);
                     break;
             }
 
@@ -27554,7 +27554,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             case 1://single
                 if (BitmapUtils.firstBitmap != null) {
                     this.photoBitmap = BitmapUtils.firstBitmap.copy(BitmapUtils.firstBitmap.getConfig(), true);
-                    loadedBitmaps.add(photoBitmap);
+                    bitmapsList.add(photoBitmap);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
@@ -27578,13 +27578,13 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             case 2://double
                 if (BitmapUtils.firstBitmap != null) {
                     this.photoBitmap = BitmapUtils.firstBitmap.copy(BitmapUtils.firstBitmap.getConfig(), true);
-                    loadedBitmaps.add(photoBitmap);
+                    bitmapsList.add(photoBitmap);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
                 if (BitmapUtils.secondBitmap != null) {
                     this.photoBitmap2 = BitmapUtils.secondBitmap.copy(BitmapUtils.secondBitmap.getConfig(), true);
-                    loadedBitmaps.add(photoBitmap2);
+                    bitmapsList.add(photoBitmap2);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
@@ -27607,19 +27607,19 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
                 if (BitmapUtils.firstBitmap != null) {
                     this.photoBitmap = BitmapUtils.firstBitmap.copy(BitmapUtils.firstBitmap.getConfig(), true);
-                    loadedBitmaps.add(photoBitmap);
+                    bitmapsList.add(photoBitmap);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
                 if (BitmapUtils.secondBitmap != null) {
                     this.photoBitmap2 = BitmapUtils.secondBitmap.copy(BitmapUtils.secondBitmap.getConfig(), true);
-                    loadedBitmaps.add(photoBitmap2);
+                    bitmapsList.add(photoBitmap2);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
                 if (BitmapUtils.thirdBitmap != null) {
                     this.photoBitmap3 = BitmapUtils.thirdBitmap.copy(BitmapUtils.thirdBitmap.getConfig(), true);
-                    loadedBitmaps.add(photoBitmap3);
+                    bitmapsList.add(photoBitmap3);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
@@ -27641,26 +27641,26 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             case 4:
                 if (BitmapUtils.firstBitmap != null) {
                     this.photoBitmap = BitmapUtils.firstBitmap.copy(BitmapUtils.firstBitmap.getConfig(), true);
-                    loadedBitmaps.add(photoBitmap);
+                    bitmapsList.add(photoBitmap);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
                 if (BitmapUtils.secondBitmap != null) {
                     this.photoBitmap2 = BitmapUtils.secondBitmap.copy(BitmapUtils.secondBitmap.getConfig(), true);
-                    loadedBitmaps.add(photoBitmap2);
+                    bitmapsList.add(photoBitmap2);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
                 if (BitmapUtils.thirdBitmap != null) {
                     this.photoBitmap3 = BitmapUtils.thirdBitmap.copy(BitmapUtils.thirdBitmap.getConfig(), true);
-                    loadedBitmaps.add(photoBitmap3);
+                    bitmapsList.add(photoBitmap3);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
                 if (BitmapUtils.fourthBitmap != null) {
                     // The fourth photo goes into bottomBitmap, and fourthImageView becomes slot 4.
                     this.bottomBitmap = BitmapUtils.fourthBitmap.copy(BitmapUtils.fourthBitmap.getConfig(), true);
-                    loadedBitmaps.add(bottomBitmap);
+                    bitmapsList.add(bottomBitmap);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
@@ -27681,25 +27681,25 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             case 5:
                 if (BitmapUtils.firstBitmap != null) {
                     this.photoBitmap = BitmapUtils.firstBitmap.copy(BitmapUtils.firstBitmap.getConfig(), true);
-                    loadedBitmaps.add(photoBitmap);
+                    bitmapsList.add(photoBitmap);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
                 if (BitmapUtils.secondBitmap != null) {
                     this.photoBitmap2 = BitmapUtils.secondBitmap.copy(BitmapUtils.secondBitmap.getConfig(), true);
-                    loadedBitmaps.add(photoBitmap2);
+                    bitmapsList.add(photoBitmap2);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
                 if (BitmapUtils.thirdBitmap != null) {
                     this.photoBitmap3 = BitmapUtils.thirdBitmap.copy(BitmapUtils.thirdBitmap.getConfig(), true);
-                    loadedBitmaps.add(photoBitmap3);
+                    bitmapsList.add(photoBitmap3);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
                 if (BitmapUtils.fourthBitmap != null) {
                     this.bottomBitmap = BitmapUtils.fourthBitmap.copy(BitmapUtils.fourthBitmap.getConfig(), true);
-                    loadedBitmaps.add(bottomBitmap);
+                    bitmapsList.add(bottomBitmap);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
@@ -27707,7 +27707,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     // The fifth photo goes into accentBitmap; fifthImageView becomes slot 5, and
                     // only sixthImageView is hidden.
                     this.accentBitmap = BitmapUtils.fifthBitmap.copy(BitmapUtils.fifthBitmap.getConfig(), true);
-                    loadedBitmaps.add(accentBitmap);
+                    bitmapsList.add(accentBitmap);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
@@ -27728,31 +27728,31 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             case 6:
                 if (BitmapUtils.firstBitmap != null) {
                     this.photoBitmap = BitmapUtils.firstBitmap.copy(BitmapUtils.firstBitmap.getConfig(), true);
-                    loadedBitmaps.add(photoBitmap);
+                    bitmapsList.add(photoBitmap);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
                 if (BitmapUtils.secondBitmap != null) {
                     this.photoBitmap2 = BitmapUtils.secondBitmap.copy(BitmapUtils.secondBitmap.getConfig(), true);
-                    loadedBitmaps.add(photoBitmap2);
+                    bitmapsList.add(photoBitmap2);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
                 if (BitmapUtils.thirdBitmap != null) {
                     this.photoBitmap3 = BitmapUtils.thirdBitmap.copy(BitmapUtils.thirdBitmap.getConfig(), true);
-                    loadedBitmaps.add(photoBitmap3);
+                    bitmapsList.add(photoBitmap3);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
                 if (BitmapUtils.fourthBitmap != null) {
                     this.bottomBitmap = BitmapUtils.fourthBitmap.copy(BitmapUtils.fourthBitmap.getConfig(), true);
-                    loadedBitmaps.add(bottomBitmap);
+                    bitmapsList.add(bottomBitmap);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
                 if (BitmapUtils.fifthBitmap != null) {
                     this.accentBitmap = BitmapUtils.fifthBitmap.copy(BitmapUtils.fifthBitmap.getConfig(), true);
-                    loadedBitmaps.add(accentBitmap);
+                    bitmapsList.add(accentBitmap);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
@@ -27760,7 +27760,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
                     // The sixth photo goes into bitmapFrame4; in this case all six views stay
                     // visible and each gets a listener.
                     this.bitmapFrame4 = BitmapUtils.sixthBitmap.copy(BitmapUtils.sixthBitmap.getConfig(), true);
-                    loadedBitmaps.add(bitmapFrame4);
+                    bitmapsList.add(bitmapFrame4);
                 } else {
                     Toast.makeText(getApplicationContext(), "failed to load bitmap.", 0).show();
                 }
@@ -32869,7 +32869,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 						// Indices are 1-based slots minus 1; for example, pending slot 2 and
 						// touched slot 4 swap list entries 1 and 3.
 						Collections.swap(
-								FrameSelectedActivity.this.loadedBitmaps,
+								FrameSelectedActivity.this.bitmapsList,
 								FrameSelectedActivity.this.currentFrameIndex - 1,
 								FrameSelectedActivity.this.fromSource - 1);
 						// For each pair, only the two swapped slot fields are re-read from the
@@ -32882,9 +32882,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 						case 1:
 							switch (FrameSelectedActivity.this.fromSource) {
 							case 2:
-								photoBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(0);
-								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(1);
 								if (frameCount == 2) {
 									updateTwoFrameSlots1And2();
@@ -32899,9 +32899,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 3:
-								photoBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(0);
-								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(2);
 								if (frameCount == 3) {
 									updateThreeFrameSlots1And3();
@@ -32914,9 +32914,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 4:
-								photoBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(0);
-								bottomBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bottomBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(3);
 								if (frameCount == 4) {
 									updateFourFrameSlots1And4();
@@ -32927,9 +32927,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 5:
-								photoBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(0);
-								accentBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								accentBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(4);
 								if (frameCount == 5) {
 									updateFiveFrameSlots1And5();
@@ -32938,9 +32938,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 6:
-								photoBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(0);
-								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(5);
 								if (frameCount == 6) {
 									updateSixFrameSlots1And6();
@@ -32951,9 +32951,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 						case 2:
 							switch (FrameSelectedActivity.this.fromSource) {
 							case 1:
-								photoBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(0);
-								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(1);
 								if (frameCount == 2) {
 									updateTwoFrameSlots1And2();
@@ -32968,9 +32968,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 3:
-								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(1);
-								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(2);
 								if (frameCount == 3) {
 									updateThreeFrameSlots2And3();
@@ -32983,9 +32983,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 4:
-								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(1);
-								bottomBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bottomBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(3);
 								if (frameCount == 4) {
 									updateFourFrameSlots2And4();
@@ -32996,9 +32996,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 5:
-								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(1);
-								accentBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								accentBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(4);
 								if (frameCount == 5) {
 									updateFiveFrameSlots2And5();
@@ -33007,9 +33007,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 6:
-								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(1);
-								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(5);
 								if (frameCount == 6) {
 									updateSixFrameSlots2And6();
@@ -33020,9 +33020,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 						case 3:
 							switch (FrameSelectedActivity.this.fromSource) {
 							case 1:
-								photoBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(0);
-								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(2);
 								if (frameCount == 3) {
 									updateThreeFrameSlots1And3();
@@ -33035,9 +33035,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 2:
-								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(1);
-								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(2);
 								if (frameCount == 3) {
 									updateThreeFrameSlots2And3();
@@ -33050,9 +33050,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 4:
-								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(2);
-								bottomBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bottomBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(3);
 								if (frameCount == 4) {
 									updateFourFrameSlots3And4();
@@ -33063,9 +33063,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 5:
-								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(2);
-								accentBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								accentBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(4);
 								if (frameCount == 5) {
 									updateFiveFrameSlots3And5();
@@ -33074,9 +33074,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 6:
-								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(2);
-								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(5);
 								if (frameCount == 6) {
 									updateSixFrameSlots3And6();
@@ -33087,9 +33087,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 						case 4:
 							switch (FrameSelectedActivity.this.fromSource) {
 							case 1:
-								photoBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(0);
-								bottomBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bottomBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(3);
 								if (frameCount == 4) {
 									updateFourFrameSlots1And4();
@@ -33100,9 +33100,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 2:
-								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(1);
-								bottomBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bottomBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(3);
 								if (frameCount == 4) {
 									updateFourFrameSlots2And4();
@@ -33113,9 +33113,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 3:
-								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(2);
-								bottomBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bottomBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(3);
 								if (frameCount == 4) {
 									updateFourFrameSlots3And4();
@@ -33126,9 +33126,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 5:
-								bottomBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bottomBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(3);
-								accentBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								accentBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(4);
 								if (frameCount == 5) {
 									updateFiveFrameSlots4And5();
@@ -33137,9 +33137,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 6:
-								bottomBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bottomBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(3);
-								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(5);
 								if (frameCount == 6) {
 									updateSixFrameSlots4And6();
@@ -33150,9 +33150,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 						case 5:
 							switch (FrameSelectedActivity.this.fromSource) {
 							case 1:
-								photoBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(0);
-								accentBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								accentBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(4);
 								if (frameCount == 5) {
 									updateFiveFrameSlots1And5();
@@ -33161,9 +33161,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 2:
-								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(1);
-								accentBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								accentBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(4);
 								if (frameCount == 5) {
 									updateFiveFrameSlots2And5();
@@ -33172,9 +33172,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 3:
-								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(2);
-								accentBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								accentBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(4);
 								if (frameCount == 5) {
 									updateFiveFrameSlots3And5();
@@ -33183,9 +33183,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 4:
-								bottomBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bottomBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(3);
-								accentBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								accentBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(4);
 								if (frameCount == 5) {
 									updateFiveFrameSlots4And5();
@@ -33194,9 +33194,9 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 								}
 								break;
 							case 6:
-								accentBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								accentBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(4);
-								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(5);
 								if (frameCount == 6) {
 									updateSixFrameSlots5And6();
@@ -33207,45 +33207,45 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 						case 6:
 							switch (FrameSelectedActivity.this.fromSource) {
 							case 1:
-								photoBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(0);
-								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(5);
 								if (frameCount == 6) {
 									updateSixFrameSlots1And6();
 								}
 								break;
 							case 2:
-								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap2 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(1);
-								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(5);
 								if (frameCount == 6) {
 									updateSixFrameSlots2And6();
 								}
 								break;
 							case 3:
-								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								photoBitmap3 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(2);
-								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(5);
 								if (frameCount == 6) {
 									updateSixFrameSlots3And6();
 								}
 								break;
 							case 4:
-								bottomBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bottomBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(3);
-								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(5);
 								if (frameCount == 6) {
 									updateSixFrameSlots4And6();
 								}
 								break;
 							case 5:
-								accentBitmap = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								accentBitmap = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(4);
-								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.loadedBitmaps
+								bitmapFrame4 = (Bitmap) FrameSelectedActivity.this.bitmapsList
 										.get(5);
 								if (frameCount == 6) {
 									updateSixFrameSlots5And6();
@@ -33376,7 +33376,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
     /*
      * Lets the user reposition, zoom, rotate and swap photos inside a multi-slot frame layout, where
      * each slot's ImageView gets its own ImageSlot. Every listener writes shared activity
-     * state: fromSource is the 1-based slot last touched, loadedBitmaps holds the bitmaps in slot
+     * state: fromSource is the 1-based slot last touched, bitmapsList holds the bitmaps in slot
      * order, and one field per slot caches that slot's bitmap. A touch event is first offered to the
      * view and then to the gesture detector, and then turned into a drag or pinch matrix. A double tap
      * opens a confirmation dialog with the touched slot's bitmap. When a selection is pending,

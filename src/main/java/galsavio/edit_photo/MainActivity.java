@@ -187,6 +187,9 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     public LinearLayout rotateTab;
 
+    /**
+     * -16777216 is the ARGB value 0xFF000000, opaque black, and it is the initial shadow color.
+     */
     private int backgroundColor = Color.BLACK;
 
     public LinearLayout flipTab;
@@ -1003,6 +1006,10 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private String previousFlag;
 
+    /**
+     * Background key. The plain-white key is also the fallback when no "flag" preference is
+     * stored, and it is what the preferences are reset to on exit.
+     */
     String currentFlag = "color white";
 
     private Dialog textDialog;
@@ -1195,6 +1202,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private Bitmap cropBitmap;
 
+    /**
+     * Mode codes compared against currentMode. They only need to differ from each other and from
+     * 0, the main-panel state; onBackPressed picks its branch by testing currentMode against each
+     * of them.
+     */
     /**
      * These are the mode codes stored in currentMode, where 0 means that no mode is open.
      */
@@ -1413,6 +1425,10 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
 
     private int modeConfirm = 10;
 
+    /**
+     * imagePathList and imageBitmapList stay aligned by index: entry i of one belongs to entry i
+     * of the other. Slot 0 holds the picture picked most recently through request 150.
+     */
     private ArrayList<String> imagePathList = new ArrayList<>();
 
 
