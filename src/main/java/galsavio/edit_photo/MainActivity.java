@@ -1669,11 +1669,9 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         findViewById(R.id.tool_open_edit_tab).setOnClickListener(this::openEditTab);
         findViewById(R.id.tool_on_text_tool_clicked).setOnClickListener(this::onTextToolClicked);
         findViewById(R.id.tool_reset_to_main_panel).setOnClickListener(this::resetToMainPanel);
-        findViewById(R.id.tool_on_toggle_tool_panel_click).setOnClickListener(this::onToggleToolPanelClick);
         findViewById(R.id.tool_on_text_tool_click).setOnClickListener(this::onTextToolClick);
         findViewById(R.id.tool_on_sticker_tool_click).setOnClickListener(this::onStickerToolClick);
         findViewById(R.id.tool_on_apply_changes_click).setOnClickListener(this::onApplyChangesClick);
-        findViewById(R.id.tool_on_reset_adjustments_click).setOnClickListener(this::onResetAdjustmentsClick);
         findViewById(R.id.tool_on_reset_state_click).setOnClickListener(this::onResetStateClick);
         findViewById(R.id.tool_on_open_panel_click).setOnClickListener(this::onOpenPanelClick);
         findViewById(R.id.tool_on_crop_tool_click).setOnClickListener(this::onCropToolClick);
@@ -1732,6 +1730,24 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                 if (fromUser) {
                     defaultIntensity = progress;
                     drawBorder(pendingIndex2, defaultIntensity, false);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        // The blur list's strength bar: the radius the list, its photos and the saved blur background are drawn at.
+        effectSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    blurRadius = currentFilterPosition = progress;
+                    showBlurPreview(currentBitmap, blurRadius);
                 }
             }
 
@@ -8538,11 +8554,12 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             if (loadedBitmap != null) {
                 sourceBitmap2 = captureView(brushPreview);
                 portraitWidth = sourceBitmap2.getWidth();
-                // The canvas params and the workspace bounds at load: closing the rotate tool
-                // restores these params, and fitting the canvas stays within these bounds.
-                canvasParams = (RelativeLayout.LayoutParams) canvasLayout2.getLayoutParams();
+                // The workspace bounds and the canvas fitted to the photo within them at load:
+                // closing the rotate tool restores these params for an unrotated photo.
                 baseHeight = bottomBar3.getHeight();
                 maxPreviewHeight = bottomBar3.getWidth();
+                fitImageFrame();
+                canvasParams = (RelativeLayout.LayoutParams) canvasLayout2.getLayoutParams();
             }
         }
 

@@ -1,6 +1,7 @@
 package galsavio.edit_photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -175,6 +178,32 @@ public class EditorGeometryToolsTest {
         activity.onBackPressed();
         idle();
         assertEquals(nature, centre(shown(R.id.custom_image_view)));
+    }
+
+    @Test
+    public void theSavedCanvasIsThePhotoWithNoMarginsAround() throws Exception {
+        openPhoto();
+        View canvas = activity.findViewById(R.id.canvas_layout2);
+        View photo = activity.findViewById(R.id.brush_preview);
+        assertEquals(photo.getWidth(), canvas.getWidth());
+        assertEquals(photo.getHeight(), canvas.getHeight());
+    }
+
+    @Test
+    public void theBlurListsStrengthBarBlursTheBackgroundMore() throws Exception {
+        openPhoto();
+        click(R.id.tool_schedule_apply);
+        clickItem(R.id.filter_list, 1, R.id.background_icon);
+        clickItem(R.id.filter_list, 1, R.id.background_icon); // the blurred photo again: its list and strength bar
+        Bitmap light = shown(R.id.custom_image_view);
+        int x = light.getWidth() * 3 / 8, y = light.getHeight() / 2;
+        assertEquals(0, Color.red(light.getPixel(x, y)), 5);
+        View bar = activity.findViewById(R.id.effect_seek_bar);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() - 2, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, bar.getWidth() - 2, bar.getHeight() / 2f, 0));
+        idle();
+        assertTrue(Color.red(shown(R.id.custom_image_view).getPixel(x, y)) > 30);
     }
 
     private static int centre(Bitmap bitmap) {
