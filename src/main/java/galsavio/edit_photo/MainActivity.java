@@ -5455,6 +5455,8 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             this.editCanvas = new DrawingView(this, this.canvasWidth, this.availableHeight);
         }
         this.editCanvas.clearDrawing();
+        // The last session's undone strokes go too: the redo row is clickable again below.
+        this.redoStack.clear();
         this.editCanvas.showBrushCursor = true;
         // Visibility 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the layout space, so the
         // canvas size stays stable.

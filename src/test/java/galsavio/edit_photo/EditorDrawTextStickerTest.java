@@ -114,6 +114,22 @@ public class EditorDrawTextStickerTest {
     }
 
     @Test
+    public void aStrokeUndoneBeforeApplyCannotBeRedoneInTheNextSession() throws Exception {
+        MainActivity activity = openEditor();
+        activity.findViewById(R.id.tool_open_edit_tab).performClick();
+        idle();
+        ViewGroup layer = activity.findViewById(R.id.edit_canvas_container);
+        touch(layer.getChildAt(0), MotionEvent.ACTION_DOWN, 20, 75);
+        touch(layer.getChildAt(0), MotionEvent.ACTION_UP, 180, 75);
+        activity.findViewById(R.id.color_row).performClick(); // undo
+        activity.findViewById(R.id.color_row2).performClick(); // apply
+        activity.findViewById(R.id.tool_open_edit_tab).performClick();
+        idle();
+        activity.findViewById(R.id.button_row).performClick(); // redo
+        assertEquals(0, activity.undoStack.size());
+    }
+
+    @Test
     public void theSparkleBrushLeavesTheChosenTrailAndClearWipesIt() throws Exception {
         MainActivity activity = openEditor();
         activity.findViewById(R.id.tool_open_adjust_panel).performClick();
