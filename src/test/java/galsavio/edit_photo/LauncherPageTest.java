@@ -10,6 +10,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.ads.AdLoader;
 import galsavio.edit_photo.custom_galry.PhotoSelectionActivity;
 import galsavio.edit_photo.exitpage.ExitActivity;
+import hoststub.HostStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherPageTest {
@@ -81,6 +84,26 @@ public class LauncherPageTest {
         assertEquals(40, exit.requestCode);
         shadowOf(launcher).receiveResult(exit.intent, Activity.RESULT_OK, null);
         assertTrue(launcher.isFinishing());
+    }
+
+    @Test
+    public void theFirstRunGrantLoadsTheHouseAdsTheExitPageShows() throws Exception {
+        HostStub.start();
+        AdLoader.loaded = false;
+        LauncherPage launcher = launch();
+        ShadowActivity.PermissionsRequest request = shadowOf(launcher).getLastRequestedPermission();
+        // Android 14's "Select photos": full access refused, the chosen photos allowed.
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        launcher.onRequestPermissionsResult(34, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        for (int i = 0; i < 200 && !AdLoader.loaded; i++) {
+            Thread.sleep(50);
+        }
+
+        launcher.onBackPressed();
+        Intent exitIntent = shadowOf(launcher).getNextStartedActivityForResult().intent;
+        Activity exit = Robolectric.buildActivity(ExitActivity.class, exitIntent).setup().get();
+        assertEquals("Photo Collage", ((TextView) exit.findViewById(R.id.ad_title1)).getText().toString());
     }
 
     @Test

@@ -196,6 +196,8 @@ public abstract class MediaPermissionHelper {
                 } else {
                     AdLoader.startLoad(activity);
                 }
+            } else {
+                AdLoader.startLoad(activity);
             }
 
 
@@ -317,7 +319,8 @@ public abstract class MediaPermissionHelper {
                         // Permission has granted
                         l.onPermissionGranted(permissionType);
 
-                    } else if (result == PackageManager.PERMISSION_GRANTED) {
+                    }
+                    if (result == PackageManager.PERMISSION_GRANTED) {
 
 
                         if (
@@ -728,8 +731,9 @@ public abstract class MediaPermissionHelper {
 
         } else {
 
-            // Code 33 sends the result to the single-permission branch of handlePermissionResult.
-            ActivityCompat.requestPermissions(activity, new String[]{specefiedPermission}, 33);
+            // Code 33 sends the result to the single-permission branch of handlePermissionResult;
+            // on Android 14 the second media permission is asked with it, as the retry does.
+            ActivityCompat.requestPermissions(activity, secondPermission != null ? new String[]{specefiedPermission, secondPermission} : new String[]{specefiedPermission}, 33);
 
 
         }

@@ -49,6 +49,7 @@ public class MediaPermissionHelperTest {
       ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
       assertEquals(33, request.requestCode);
       assertEquals("android.permission.READ_MEDIA_VISUAL_USER_SELECTED", request.requestedPermissions[0]);
+      assertEquals("android.permission.READ_MEDIA_IMAGES", request.requestedPermissions[1]);
       assertTrue(calls.isEmpty());
 
       MediaPermissionHelper.handlePermissionResult(activity, 33, request.requestedPermissions,
