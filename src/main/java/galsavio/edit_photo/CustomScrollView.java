@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
 /**
- * The editor's tool bar: a horizontal scroll view that does not scroll while it is disabled,
- * which the editor does while a tool panel is open.
+ * The editor's tool bar: a horizontal scroll view that neither scrolls nor lets its tools be
+ * tapped while it is disabled, which the editor does while the overlay or light effects are open.
  */
 public class CustomScrollView extends HorizontalScrollView {
     public CustomScrollView(Context context) {
@@ -20,7 +20,7 @@ public class CustomScrollView extends HorizontalScrollView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return isEnabled() && super.onInterceptTouchEvent(ev);
+        return !isEnabled() || super.onInterceptTouchEvent(ev);
     }
 
     @Override

@@ -109,6 +109,23 @@ public class EditorToneEffectToolsTest {
         assertTrue(Color.red(edge) > 200 && Color.green(edge) < 40 && Color.blue(edge) < 40);
     }
 
+    @Test
+    public void theToolBarTakesNoTapsWhileTheOverlaysAreOpen() throws Exception {
+        MainActivity activity = openPhoto(Color.GRAY);
+        tap(activity, R.id.tool_open_filter_mode);
+        tap(activity, R.id.tool_enter_overlay_mode);
+        View brightness = activity.findViewById(R.id.tool_on_filter_tab_click);
+        int[] at = new int[2];
+        brightness.getLocationInWindow(at);
+        View window = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 5, at[1] + 5, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, at[0] + 5, at[1] + 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        assertEquals(View.GONE, activity.findViewById(R.id.apply_panel).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.brush_container).getVisibility());
+    }
+
     /** Enters the overlay textures, picks the first one from the media host stand-in and waits for its blend. */
     private MainActivity pickFirstOverlay(int photoColor) throws Exception {
         HostStub.start();
