@@ -5,6 +5,11 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 import app.res.StickerListener;
@@ -20,6 +25,7 @@ public class StickersActivity extends BaseActivity implements StickerListener, S
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stickers);
+        copyPlaceholderStickers();
         FragmentTabAdapter adapter = new FragmentTabAdapter(getSupportFragmentManager());
         adapter.addFragment(new StickerFragment(), "Birthday");
         adapter.addFragment(new CharacterStickersFragment(), "Character");
@@ -36,6 +42,31 @@ public class StickersActivity extends BaseActivity implements StickerListener, S
         setResult(RESULT_OK, new Intent().putExtra("fromWhichTab", fromWhichTab)
                 .putExtra("clickPosition", clickPosition).putExtra("path", path));
         finish();
+    }
+
+    /**
+     * No sticker packs ship with the app, so the plain placeholder stickers of assets/stickers go into
+     * the folders the tabs read, where those hold nothing yet.
+     */
+    private void copyPlaceholderStickers() {
+        String root = BitmapUtils.getRootPath(this) + "/Edit Photo/.";
+        try {
+            for (String folder : new String[]{"BirthdayStickers", "CharacterStickers", "ExpressionStickers", "FlowerStickers", "LoveStickers"}) {
+                File dir = new File(root + folder);
+                String[] present = dir.list();
+                if (present != null && present.length > 0) continue;
+                dir.mkdirs();
+                for (String name : getAssets().list("stickers/" + folder)) {
+                    try (InputStream in = getAssets().open("stickers/" + folder + "/" + name);
+                         OutputStream out = new FileOutputStream(new File(dir, name))) {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+                    }
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
@@ -187,8 +188,6 @@ public class EditorDrawTextStickerTest {
     @Test
     public void aStickerPickedInStickersActivityIsAddedAndMoves() throws Exception {
         MainActivity editor = openEditor();
-        save(Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888), Color.BLUE,
-                new File(BitmapUtils.getRootPath(editor) + "/Edit Photo/.BirthdayStickers/sticker_1.png"));
         editor.findViewById(R.id.tool_on_sticker_tool_click).performClick();
         idle();
         Intent request = shadowOf(editor).getNextStartedActivityForResult().intent;
@@ -202,16 +201,18 @@ public class EditorDrawTextStickerTest {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 
+        String path = shadowOf(picker).getResultIntent().getStringExtra("path");
+        int colour = BitmapFactory.decodeFile(path).getPixel(48, 48);
         shadowOf(editor).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         idle();
         View stickers = editor.findViewById(R.id.sticker_view);
         int cx = stickers.getWidth() / 2, cy = stickers.getHeight() / 2;
-        assertEquals(Color.BLUE, draw(stickers).getPixel(cx, cy));
+        assertEquals(colour, draw(stickers).getPixel(cx, cy));
 
         touch(stickers, MotionEvent.ACTION_DOWN, cx, cy);
         touch(stickers, MotionEvent.ACTION_MOVE, cx + 60, cy);
         Bitmap moved = draw(stickers);
-        assertEquals(Color.BLUE, moved.getPixel(cx + 60, cy));
+        assertEquals(colour, moved.getPixel(cx + 60, cy));
         assertEquals(Color.TRANSPARENT, moved.getPixel(cx, cy));
     }
 }
