@@ -248,30 +248,7 @@ public class GalleryActivity extends BaseActivity {
         } else if (requestCode == 33 || requestCode == 34) {
             // The helper's own prompt (requestStoragePermission) answers here; on a grant it calls
             // the read-media/write-storage callbacks, which build the panel.
-            MediaPermissionHelper.handlePermissionResult(this, requestCode, strArr, grantResults, new MediaPermissionHelper.PermissionResultListener() {
-                @Override
-                public void onWriteStorageDenied() {
-                    showGrantedGallery();
-                }
-
-                @Override
-                public void onReadMediaDenied() {
-                    showGrantedGallery();
-                }
-
-                @Override
-                public void onPermissionGranted(MediaPermissionHelper.PermissionType permissionType) {
-                    showGrantedGallery();
-                }
-
-                @Override
-                public void onNotificationDenied() {
-                }
-
-                @Override
-                public void onMicrophoneDenied() {
-                }
-            });
+            MediaPermissionHelper.handlePermissionResult(this, requestCode, strArr, grantResults, new GrantListener(this::showGrantedGallery));
         }
     }
 
