@@ -1825,7 +1825,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         defaultBackgroundIndex = categoryIndex;
         flagPrefix = "flag4 ";
         activeFlag = 4;
-        previewMaskAt(position);
+        showListImage(EditEffectConfig.gradientDescriptionIds, position);
     }
 
 
@@ -1911,7 +1911,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         defaultBackgroundIndex = categoryIndex;
         flagPrefix = "flag7 ";
         activeFlag = 7;
-        previewTextureAt(position);
+        previewOverlayAt(position);
     }
 
 
@@ -2057,7 +2057,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         defaultBackgroundIndex = categoryIndex;
         flagPrefix = "flag8 ";
         activeFlag = 8;
-        previewOverlayAt(position);
+        previewMaskAt(position);
     }
 
 
@@ -2520,7 +2520,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         this.defaultBackgroundIndex = backgroundIndex;
         this.flagPrefix = "flag13 ";
         this.activeFlag = 13;
-        this.showFlareImage(gradientIndex);
+        this.showListImage(EditEffectConfig.fogIds, gradientIndex);
     }
 
 
@@ -4310,7 +4310,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     flagPrefix = "flag16 ";
                     break;
                 case 1:
-                    this.previewMaskAt(colorPosition);
+                    this.showListImage(EditEffectConfig.gradientDescriptionIds, colorPosition);
                     flagPrefix = "flag4 ";
                     break;
                 case 2:
@@ -4322,7 +4322,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     this.applyBackgroundColor(colorPosition);
                     break;
                 case 4:
-                    this.showFlareImage(colorPosition);
+                    this.showListImage(EditEffectConfig.fogIds, colorPosition);
                     flagPrefix = "flag13 ";
                     break;
                 case 5:
@@ -4368,7 +4368,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     flagPrefix = "flag3 ";
                     break;
                 case 15:
-                    this.previewOverlayAt(colorPosition);
+                    this.previewMaskAt(colorPosition);
                     flagPrefix = "flag8 ";
                     break;
                 // A blur background is rebuilt from the stored blurred bitmap at the current blur
@@ -4378,7 +4378,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     showBlurPreview(blurSourceBitmap, blurRadius);
                     break;
                 case 17:
-                    this.previewTextureAt(colorPosition);
+                    this.previewOverlayAt(colorPosition);
                     flagPrefix = "flag7 ";
                     break;
                 case 18:
@@ -5358,7 +5358,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                         break;
                     }
                     case "flag13 emoji": {
-                        this.showFlareImage(this.colorIndex);
+                        this.showListImage(EditEffectConfig.fogIds, this.colorIndex);
                         this.flagPrefix = "flag13 ";
                         break;
                     }
@@ -5385,12 +5385,12 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                         break;
                     }
                     case "flag8 fruit": {
-                        this.previewOverlayAt(this.colorIndex);
+                        this.previewMaskAt(this.colorIndex);
                         this.flagPrefix = "flag8 ";
                         break;
                     }
                     case "flag7 thanksgiving": {
-                        this.previewTextureAt(this.colorIndex);
+                        this.previewOverlayAt(this.colorIndex);
                         this.flagPrefix = "flag7 ";
                         break;
                     }
@@ -5405,7 +5405,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                         break;
                     }
                     case "flag4 nature": {
-                        this.previewMaskAt(this.colorIndex);
+                        this.showListImage(EditEffectConfig.gradientDescriptionIds, this.colorIndex);
                         this.flagPrefix = "flag4 ";
                         break;
                     }
@@ -7383,6 +7383,17 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
     }
 
 
+    // The Nature and Emoji lists have no loader of their own: this shows item imageId of the list's array.
+    protected void showListImage(int[] imageIds, int imageId) {
+        try {
+            customImageView.setImageBitmap(BitmapFactory.decodeResource(getResources(), imageIds[imageId]));
+            customImageView.invalidate();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
     protected void setPaintBackground(int shapeId) {
         try {
             PaintDrawable pd = EditEffectConfig.gradientDrawables[shapeId];
@@ -7768,7 +7779,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                                 flagPrefix = "flag3 ";
                                 break;
                             case 6:
-                                previewMaskAt(colorIndex);
+                                showListImage(EditEffectConfig.gradientDescriptionIds, colorIndex);
                                 flagPrefix = "flag4 ";
                                 break;
                             case 7:
@@ -7780,11 +7791,11 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                                 flagPrefix = "flag6 ";
                                 break;
                             case 9:
-                                previewTextureAt(colorIndex);
+                                previewOverlayAt(colorIndex);
                                 flagPrefix = "flag7 ";
                                 break;
                             case 10:
-                                previewOverlayAt(colorIndex);
+                                previewMaskAt(colorIndex);
                                 flagPrefix = "flag8 ";
                                 break;
                             case 11:
@@ -7807,7 +7818,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                                 flagPrefix = "flag12 ";
                                 break;
                             case 15:
-                                showFlareImage(colorIndex);
+                                showListImage(EditEffectConfig.fogIds, colorIndex);
                                 flagPrefix = "flag13 ";
                                 break;
                             case 16:

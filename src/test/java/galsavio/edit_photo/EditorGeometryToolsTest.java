@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -178,6 +179,16 @@ public class EditorGeometryToolsTest {
         activity.onBackPressed();
         idle();
         assertEquals(nature, centre(shown(R.id.custom_image_view)));
+    }
+
+    @Test
+    public void aThemedListPutsTheTappedItemsOwnImageBehindThePhoto() throws Exception {
+        openPhoto();
+        click(R.id.tool_schedule_apply);
+        clickItem(R.id.filter_list, 9, R.id.background_icon);
+        clickItem(R.id.background_list, 3, R.id.item_image);
+        Bitmap thanks3 = BitmapFactory.decodeResource(activity.getResources(), EditEffectConfig.haloIds[3]);
+        assertEquals(centre(thanks3), centre(shown(R.id.custom_image_view)));
     }
 
     @Test
