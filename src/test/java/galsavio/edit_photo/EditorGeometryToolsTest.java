@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -90,6 +92,16 @@ public class EditorGeometryToolsTest {
         Bitmap rotated = shown(R.id.brush_preview);
         assertEquals(upright.getHeight(), rotated.getWidth());
         assertEquals(upright.getWidth(), rotated.getHeight());
+        activity.onBackPressed(); // leave the tool, then Save: the turned photo fills the picture
+        idle();
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse("content://media/external/images/media/1"), written);
+        click(R.id.tool_finish_editing);
+        Bitmap saved = BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size());
+        int w = saved.getWidth(), h = saved.getHeight();
+        for (int[] edge : new int[][]{{0, h / 4}, {w - 1, h * 3 / 4}, {w / 2, 0}, {w / 2, h - 1}}) {
+            assertTrue(Color.green(saved.getPixel(edge[0], edge[1])) < 100); // blue or red, not white
+        }
     }
 
     @Test
