@@ -8020,7 +8020,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                     // one ARGB_8888 bitmap, preview first so the layer is drawn on top. Editing is
                     // switched off first so the capture is taken with editing off.
                     if (adjustView != null) {
-                        MainActivity.overlayShown = false;
+                        TouchTrailView.cursorVisible = false;
                         // Draw the adjust layer on top of the preview image
                         Bitmap layerBitmap = captureView(adjustContainer);
                         Bitmap previewImage = captureView(brushPreview);

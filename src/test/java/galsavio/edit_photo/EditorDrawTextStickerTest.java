@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -147,6 +149,19 @@ public class EditorDrawTextStickerTest {
         sets.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.item_image).performClick(); // Clear
         trail = draw(layer);
         assertEquals(trail.getWidth() * trail.getHeight(), countPixels(trail, Color.TRANSPARENT));
+
+        sets.scrollToPosition(2);
+        idle();
+        sets.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_image).performClick(); // D3
+        for (int i = 0; i < 16; i++) touch(layer.getChildAt(0), MotionEvent.ACTION_MOVE, 20 + 10 * i, 75);
+        activity.onBackPressed(); // leave the tool, then Save: the trail stays in the picture
+        idle();
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(activity.getContentResolver()).registerOutputStream(Uri.parse("content://media/external/images/media/1"), written);
+        activity.findViewById(R.id.tool_finish_editing).performClick();
+        idle();
+        Bitmap saved = BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size());
+        assertTrue(countPixels(saved, Color.WHITE) < saved.getWidth() * saved.getHeight() * 0.99);
     }
 
     /** Opens the text dialog from the tool bar and types the text. */
