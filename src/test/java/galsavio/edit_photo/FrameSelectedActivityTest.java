@@ -251,6 +251,17 @@ public class FrameSelectedActivityTest {
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.card_view).getVisibility());
     }
 
+    // The picture stands above the frame list, so the list's items show and take taps
+    @Test
+    public void thePictureLiesAboveTheFrameList() throws Exception {
+        FrameSelectedActivity activity = open(2, 0);
+        View picture = activity.findViewById(R.id.canvas_container);
+        int[] top = new int[2], list = new int[2];
+        picture.getLocationInWindow(top);
+        activity.findViewById(R.id.frame_list).getLocationInWindow(list);
+        assertTrue(top[1] + picture.getHeight() <= list[1]);
+    }
+
     // Save: the framed picture is written as a JPEG and the share screen opens on it
     @Test
     public void saveWritesAJpegAndOpensTheShareScreen() throws Exception {
