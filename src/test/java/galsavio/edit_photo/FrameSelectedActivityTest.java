@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -262,10 +263,11 @@ public class FrameSelectedActivityTest {
         assertTrue(top[1] + picture.getHeight() <= list[1]);
     }
 
-    // Save: the framed picture is written as a JPEG and the share screen opens on it
+    // Save: the framed picture of a tall design is written as a JPEG of the design's size, 355x592
+    // beside the frame list of a 360x760 screen, and the share screen opens on it
     @Test
     public void saveWritesAJpegAndOpensTheShareScreen() throws Exception {
-        FrameSelectedActivity activity = open(2, 0);
+        FrameSelectedActivity activity = open(1, 4);
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         Uri saved = Uri.parse("content://media/external/images/media/1");
         shadowOf(context.getContentResolver()).registerOutputStream(saved, written);
@@ -275,6 +277,9 @@ public class FrameSelectedActivityTest {
         byte[] jpeg = written.toByteArray();
         assertEquals((byte) 0xFF, jpeg[0]);
         assertEquals((byte) 0xD8, jpeg[1]);
+        Bitmap picture = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(355, picture.getWidth());
+        assertEquals(592, picture.getHeight());
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyShareActivity.class.getName(), share.getComponent().getClassName());
         MediaItem item = share.getParcelableExtra("media_object");
