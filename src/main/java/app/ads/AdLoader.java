@@ -274,6 +274,7 @@ public abstract class AdLoader {
                 // lands at position i.
                 if (newItem != null && currentItem == null && allAds.size() < newAds.size()) {
                     addAdItem(newItem, allAds, i);
+                    modified = true;
                 }
             }
         }
@@ -286,6 +287,9 @@ public abstract class AdLoader {
      */
     private static boolean refillList(ArrayList<AdItem> allAds, ArrayList<AdItem> newAds) {
         for (AdItem adItem : allAds) {
+            if (adItem.localPath == null) {
+                continue;
+            }
             File file = new File(adItem.localPath);
             if (file.exists()) {
                 file.delete();
