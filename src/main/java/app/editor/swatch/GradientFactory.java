@@ -36,7 +36,7 @@ public class GradientFactory extends RecyclerView.Adapter {
      * Display numbers, read by position alongside the gradients array. Position 0 shows "grad 1".
      * Both arrays hold 59 entries, so every index below getItemCount has a label.
      */
-    private int[] labels = new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47, 48, 49, 50, 51, 52, 53, 54, 56, 57, 58, 59, 60};
+    private int[] labels = new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31, 32, 33, 34, 35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47, 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 58, 59};
     /**
      * Built in the field initializer, so a malformed hex string makes Color.parseColor throw while
      * the adapter is being constructed. Eight-digit strings are read as alpha followed by RGB.
