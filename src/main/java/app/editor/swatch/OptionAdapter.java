@@ -215,7 +215,7 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionView
                 break;
 
             case "SHADERS":
-                view = LayoutInflater.from(fragment.getContext()).inflate(LayoutIds.item_shader, parent, false);
+                view = LayoutInflater.from(context).inflate(LayoutIds.item_shader, parent, false);
                 break;
         }
 
