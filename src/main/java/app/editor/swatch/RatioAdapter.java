@@ -105,7 +105,7 @@ public class RatioAdapter extends RecyclerView.Adapter {
             // SRC_ATOP recolours only the icon's opaque pixels, so its outline keeps its shape.
             holder.icon.setColorFilter(context.getResources().getColor(
                     ResourceIds2.selectedIconTint), PorterDuff.Mode.SRC_ATOP);
-            DrawableCompat.setTint(holder.overlay.getDrawable(),
+            DrawableCompat.setTint(holder.overlay.getDrawable().mutate(),
                     context.getResources().getColor(ResourceIds2.selectedBadgeTint));
         } else {
             // Only the icon filter is cleared here. The badge is not tinted again on this path.
