@@ -16,8 +16,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 public class ImageDialogFragment extends DialogFragment {
    /**
-    * Held only in a field, not in arguments or saved state, so a recreated fragment starts with it
-    * null.
+    * Held in a field and kept in saved state, so a recreated fragment restores it in onCreateView.
     */
    private Uri imageUri;
    private Activity hostActivity;
@@ -27,6 +26,12 @@ public class ImageDialogFragment extends DialogFragment {
     */
    public void setImageUri(Uri uri) {
       imageUri = uri;
+   }
+
+   @Override
+   public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putParcelable("imageUri", imageUri);
    }
 
    @Override
@@ -49,6 +54,9 @@ public class ImageDialogFragment extends DialogFragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(LayoutIds.imageDialog, container, false);
+      if (imageUri == null && savedInstanceState != null) {
+         imageUri = savedInstanceState.getParcelable("imageUri");
+      }
 
       SubsamplingScaleImageView image = view.findViewById(DrawableIds.imageView);
       image.setImage(ImageSource.uri(imageUri));
