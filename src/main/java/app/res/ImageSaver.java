@@ -32,6 +32,8 @@ public final class ImageSaver {
          bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
       } catch (IOException e) {
          e.printStackTrace();
+         context.getContentResolver().delete(uri, null, null);
+         return null;
       }
       return uri;
    }
