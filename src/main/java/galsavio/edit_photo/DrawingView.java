@@ -82,9 +82,9 @@ public class DrawingView extends View {
 
         if (showBrushCursor) {
             canvas.drawCircle(centerX, centerY, 10f, centerDotPaint);
-            // The outline radius is the activity's brushSize, the same value passed as
+            // The outline radius is half the activity's brushSize, the value passed as
             // each new stroke's width, so the circle shows the brush size.
-            canvas.drawCircle(centerX, centerY, activity.brushSize, brushOutlinePaint);
+            canvas.drawCircle(centerX, centerY, activity.brushSize / 2f, brushOutlinePaint);
         }
     }
 
