@@ -82,12 +82,12 @@ public class FlowerStickerFragment extends Fragment {
         if(!folder.exists()) {
             folder.mkdirs();
         }
-        // The first load here is unsorted, so the order can differ from a later loadStickers call.
+        // The first load here is sorted by file name, the same as a later loadStickers call.
         File[] files = folder.listFiles();
         if (files != null && files.length > 0) {
             stickerPaths = new ArrayList<>();
             stickerPaths.clear();
-
+            Arrays.sort(files, FileNameComparator.COMPARATOR);
             for (File file : files) {
                 String path = file.getName();
                 if (path.endsWith("png")||path.endsWith("jpg"))
