@@ -268,6 +268,7 @@ public class FramesActivity extends base.BaseActivity {
     }
 
     private File downloadDir;
+    private FrameDownloadTask downloadTask;
 
     /**
      * The target folder is chosen and created before the task starts, because the task writes into
@@ -315,7 +316,8 @@ public class FramesActivity extends base.BaseActivity {
         // The download starts only when a network is reported; otherwise nothing is shown except
         // the message.
         if (NetworkUtils.isConnected(getApplicationContext())) {
-            new FrameDownloadTask().execute(new String[]{String.valueOf(position)});
+            downloadTask = new FrameDownloadTask();
+            downloadTask.execute(new String[]{String.valueOf(position)});
         } else {
             Toast.makeText(getApplicationContext(), "No Internet", Toast.LENGTH_SHORT).show();
         }
@@ -1440,6 +1442,15 @@ public class FramesActivity extends base.BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (downloadTask != null) {
+            downloadTask.cancel(true);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 
