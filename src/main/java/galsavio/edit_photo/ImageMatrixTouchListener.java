@@ -148,7 +148,7 @@ public class ImageMatrixTouchListener implements View.OnTouchListener {
                     matrix.set(savedMatrix);
                     // Spacing of 10 px or less skips scaling, which avoids huge jumps from
                     // near-touching fingers; e.g. 200 px to 300 px gives scale 1.5.
-                    if (newSpacing > 10f) {
+                    if (newSpacing > 10f && startSpacing > 10f) {
                         float scale = newSpacing / startSpacing;
                         matrix.postScale(scale, scale, midPoint.x, midPoint.y);
                     }
