@@ -726,6 +726,7 @@ public class LauncherPage extends base.BaseActivity {
    protected void onDestroy() {
       super.onDestroy();
       try {
+         compositeDisposables.dispose();
          if (nativeAdView != null) {
             // The view is destroyed and the cached ad reference is dropped; only nativeAd1, which
             // this activity loaded itself, is destroyed here.
