@@ -1985,7 +1985,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                 }
             }
             if (!isTransparent) {
-                maxX = x;
+                maxX = x + 1;
                 break;
             }
         }
@@ -1999,7 +1999,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                 }
             }
             if (!isTransparent) {
-                maxY = y;
+                maxY = y + 1;
                 break;
             }
         }
@@ -4522,6 +4522,8 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
             if (cursor != null && cursor.moveToFirst()) {
                 mediaObject.setFileName(cursor.getString(0));
                 mediaObject.setSize(cursor.getLong(1));
+            }
+            if (cursor != null) {
                 cursor.close();
             }
 
@@ -5731,6 +5733,7 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
                 this.imageApplied = false;
             } else if (i == 16) {
                 this.previousFlag = this.currentFlag;
+                this.previousColor = this.colorIndex;
                 this.backgroundPosition = this.backgroundIndex;
                 this.savedFlower = this.lastFlowerIndex;
                 this.currentFlag = this.flagPrefix.concat("abstract");
