@@ -539,6 +539,7 @@ public class MyCreationsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         try {
             // The banner is detached and destroyed so it does not outlive the activity.
             if (adContainer != null)
@@ -605,7 +606,9 @@ public class MyCreationsActivity extends BaseActivity {
          */
         private boolean onItemLongClick(int position, View v) {
             isSelectionMode = true;
-            selectedItems.add((MediaItem) mediaItems.get(position));
+            if (!selectedItems.contains(mediaItems.get(position))) {
+                selectedItems.add((MediaItem) mediaItems.get(position));
+            }
             notifyItemChanged(position);
             deleteButton.setVisibility(View.VISIBLE);
             return true;
