@@ -94,7 +94,7 @@ public class StickerFragment extends Fragment {
             file.mkdirs();
 
         File[] files = file.listFiles();
-        if (files != null && files.length > 0) {
+        if (files != null) {
             this.stickerPaths = new ArrayList();
             this.stickerPaths.clear();
             for (File file1 : files) {
