@@ -44,6 +44,10 @@ public class StickerPackFragment extends Fragment {
         void onPackSelected(int index, StickerData data, String path);
     }
 
+    public StickerPackFragment() {
+        packs = new ArrayList();
+    }
+
     StickerPackFragment(ArrayList arrayList) {
         packs = arrayList;
     }
