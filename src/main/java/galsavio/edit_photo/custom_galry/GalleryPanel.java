@@ -466,26 +466,29 @@ public class GalleryPanel implements View.OnClickListener {
             Cursor bucketCursor = rootLayout.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "bucket_display_name", "bucket_id"}, null, null, "datetaken DESC ");
             HashSet titles = new HashSet();
             if (bucketCursor != null) {
-                for (int i = 0; i < bucketCursor.getCount(); i++) {
-                    Bucket bucket = new Bucket();
-                    bucketCursor.moveToPosition(i);
-                    int columnIndex = bucketCursor.getColumnIndex("_data");
-                    int columnIndex2 = bucketCursor.getColumnIndex("bucket_display_name");
-                    int bucketIdIndex = bucketCursor.getColumnIndex("bucket_id");
-                    int columnIndexId = bucketCursor.getColumnIndex("_id");
-                    String title = bucketCursor.getString(columnIndex2);
-                    bucket.setTitle(title);
-                    bucket.setThumbPath(bucketCursor.getString(columnIndex));
-                    bucket.bucketId = bucketCursor.getString(bucketIdIndex);
-                    // one entry per album title
-                    if (titles.add(title)) {
-                        buckets.add(bucket);
+                try {
+                    for (int i = 0; i < bucketCursor.getCount(); i++) {
+                        Bucket bucket = new Bucket();
+                        bucketCursor.moveToPosition(i);
+                        int columnIndex = bucketCursor.getColumnIndex("_data");
+                        int columnIndex2 = bucketCursor.getColumnIndex("bucket_display_name");
+                        int bucketIdIndex = bucketCursor.getColumnIndex("bucket_id");
+                        int columnIndexId = bucketCursor.getColumnIndex("_id");
+                        String title = bucketCursor.getString(columnIndex2);
+                        bucket.setTitle(title);
+                        bucket.setThumbPath(bucketCursor.getString(columnIndex));
+                        bucket.bucketId = bucketCursor.getString(bucketIdIndex);
+                        // one entry per album title
+                        if (titles.add(title)) {
+                            buckets.add(bucket);
+                        }
                     }
+                } finally {
+                    bucketCursor.close();
                 }
             }
             if (buckets.size() > 0) {
-                // Case-insensitive alphabetical order by title. The comparator returns 0 when the
-                // left title is null.
+                // Case-insensitive alphabetical order by title. Null titles sort last.
                 Collections.sort(buckets, new GalleryPanel.BucketComparator());
             }
             showFirstBucket();
@@ -500,9 +503,13 @@ public class GalleryPanel implements View.OnClickListener {
         Cursor cur = rootLayout.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id"}, "bucket_id=?", new String[]{bucketId}, "datetaken DESC");
         imagePaths = new ArrayList();
         if (cur != null) {
-            for (int i = 0; i < cur.getCount(); i++) {
-                cur.moveToPosition(i);
-                addPathIfNotEmpty(cur,cur.getColumnIndex("_data"));
+            try {
+                for (int i = 0; i < cur.getCount(); i++) {
+                    cur.moveToPosition(i);
+                    addPathIfNotEmpty(cur,cur.getColumnIndex("_data"));
+                }
+            } finally {
+                cur.close();
             }
         }
         emptyText.setVisibility(View.GONE);
@@ -810,10 +817,13 @@ public class GalleryPanel implements View.OnClickListener {
         BucketComparator() {
         }
         public int compareBuckets(Bucket o, Bucket o1) {
-            if (o.getTitle() != null) {
-                return o.getTitle().compareToIgnoreCase(o1.getTitle());
+            if (o.getTitle() == null) {
+                return o1.getTitle() == null ? 0 : 1;
             }
-            return 0;
+            if (o1.getTitle() == null) {
+                return -1;
+            }
+            return o.getTitle().compareToIgnoreCase(o1.getTitle());
         }
         public int compare(Object x0, Object x1) {
             return compareBuckets((Bucket) x0, (Bucket) x1);
