@@ -313,13 +313,14 @@ public class PhotoBucketPanel implements View.OnClickListener {
     }
 
     private void loadBuckets() {
+        Cursor c = null;
         try {
             this.bucketsLoaded = true;
             this.bucketList = new ArrayList();
             String[] proj_bucket = new String[]{"_data", "_id", "bucket_display_name", "bucket_id"};
             // Every image row is read, newest first; a bucket keeps the first row seen for its
-            // name, so its thumbnail is the most recent image in that bucket.
-            Cursor c = this.rootLayout.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj_bucket, null, null, "datetaken DESC ");
+            // id, so its thumbnail is the most recent image in that bucket.
+            c = this.rootLayout.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj_bucket, null, null, "datetaken DESC ");
             HashSet<String> bucketHash = new HashSet();
             // The cursor is not null-checked here; a null cursor throws, which the outer catch
             // swallows, leaving bucketList empty and no bucket selected.
@@ -335,9 +336,9 @@ public class PhotoBucketPanel implements View.OnClickListener {
                 bucket.setName(bucketName);
                 bucket.setThumbPath(c.getString(dataCol));
                 bucket.bucketId = c.getString(bucketId);
-                // Deduplication is by display name, not by bucket id, so two folders with the same
-                // name collapse into one entry and only the first one's id is kept.
-                if (bucketHash.add(bucketName)) {
+                // Deduplication is by bucket id, so two folders with the same name stay separate
+                // entries.
+                if (bucketHash.add(bucket.bucketId)) {
                     this.bucketList.add(bucket);
                 }
             }
@@ -349,6 +350,10 @@ public class PhotoBucketPanel implements View.OnClickListener {
             selectFirstBucket();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (c != null) {
+                c.close();
+            }
         }
     }
 
@@ -367,6 +372,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                 addImagePath(c, c.getColumnIndex("_data"));
                 i++;
             }
+            c.close();
         }
         // Values 8 and 0 are View.GONE and View.VISIBLE; 4 below is View.INVISIBLE.
         this.emptyText.setVisibility(8);
@@ -447,14 +453,16 @@ public class PhotoBucketPanel implements View.OnClickListener {
         }
 
         /**
-         * Case-insensitive order by name. A null first name counts as equal to anything; a null
-         * second name with a non-null first is passed to compareToIgnoreCase.
+         * Case-insensitive order by name. Null names sort after all non-null names.
          */
         public int compareBuckets(Bucket b1, Bucket b2) {
-            if (b1.getName() != null) {
-                return b1.getName().compareToIgnoreCase(b2.getName());
+            if (b1.getName() == null) {
+                return b2.getName() == null ? 0 : 1;
             }
-            return 0;
+            if (b2.getName() == null) {
+                return -1;
+            }
+            return b1.getName().compareToIgnoreCase(b2.getName());
         }
 
         @Override
@@ -757,6 +765,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
             switch (mode) {
                 case 1:
                     try {
+                        String previousPath = BitmapUtils.firstPath;
                         BitmapUtils.firstPath = path;
                         Bitmap bitmapAux = BitmapDecoder.decodeFile(BitmapUtils.firstPath);
                         if (bitmapAux != null) {
@@ -765,20 +774,22 @@ public class PhotoBucketPanel implements View.OnClickListener {
                             matrix.setRotate(getRotation(BitmapUtils.firstPath));
 
                             try {
-                                // rotate at full size; if memory runs out, fall back to the top-left quarter
+                                // rotate at full size; if memory runs out, fall back to a half-size copy
                                 BitmapUtils.firstBitmap = Bitmap.createBitmap(bitmapAux, 0, 0, bitmapAux.getWidth(), bitmapAux.getHeight(), matrix, true);
                             } catch (OutOfMemoryError e) {
                                 e.printStackTrace();
                                 try {
                                     // Width and height halve, e.g. 4000 x 3000 becomes a 2000 x
-                                    // 1500 crop from the top-left corner, rotated; it is not a
-                                    // downscale of the whole image.
-                                    BitmapUtils.firstBitmap = Bitmap.createBitmap(bitmapAux, 0, 0, bitmapAux.getWidth() / 2, bitmapAux.getHeight() / 2, matrix, true);
+                                    // 1500 downscale of the whole image, rotated.
+                                    matrix.postScale(0.5f, 0.5f);
+                                    BitmapUtils.firstBitmap = Bitmap.createBitmap(bitmapAux, 0, 0, bitmapAux.getWidth(), bitmapAux.getHeight(), matrix, true);
                                 } catch (OutOfMemoryError e2) {
                                     e2.printStackTrace();
                                     // If both attempts fail the slot keeps its previous bitmap
-                                    // while its path is already the new one.
+                                    // and path, and the screen stays open.
+                                    BitmapUtils.firstPath = previousPath;
                                     Toast.makeText(activity, "Not enough memory", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                             }
                         }
@@ -942,11 +953,9 @@ public class PhotoBucketPanel implements View.OnClickListener {
                     break;
             }
 
-            // Always reads firstPath whatever the mode, so for modes 2 to 6 the crop opens the
-            // last slot-1 image, or finishes without cropping if slot 1 was never set.
+            // The crop opens the picked image whatever the mode.
             try {
-                path = BitmapUtils.firstPath;
-                if (cropAfterPick && BitmapUtils.firstPath != null) {
+                if (cropAfterPick && path != null) {
                     // Cropping starts a new screen and this activity stays open; without cropping
                     // the activity ends with RESULT_OK even when decoding failed.
                     CropImageLauncher.forImage(Uri.fromFile(new File(path)))
