@@ -236,9 +236,12 @@ public class PhotoSelectionActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key press closes the screen and is reported as handled.
-        finish();
-        return true;
+        // The Back key closes the screen and is reported as handled.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
