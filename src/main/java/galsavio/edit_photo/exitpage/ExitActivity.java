@@ -171,10 +171,9 @@ public class ExitActivity extends BaseActivity {
 			} catch (IOException e) {
 				e.printStackTrace();
 				if (text.length() > 0) {
-					// Keeps only the last character already read, so a failed read returns a
-					// length-1 fragment rather than an empty string, and onCreate will still try
-					// to parse it.
-					text.delete(0, text.length() - 1);
+					// Discards everything already read, so a failed read returns an empty
+					// string and onCreate will not try to parse it.
+					text.delete(0, text.length());
 				}
 			} finally {
 				if (newFileInput != null) {
@@ -208,10 +207,9 @@ public class ExitActivity extends BaseActivity {
 							// parsing and keeps only the entries added before it.
 							newItem.localPath = object.getString("local_url");
 							newItem.iconUrl = object.getString("app_icon");
-							// Assumes every link is longer than 20 characters; a shorter one
-							// throws StringIndexOutOfBoundsException, which is neither a
-							// JSONException nor caught here.
-							String linkKey = newItem.link.substring(20);
+							// A link of 20 characters or fewer has no key part and gets an empty
+							// key.
+							String linkKey = newItem.link.length() > 20 ? newItem.link.substring(20) : "";
 							newItem.linkKey = linkKey;
 							newItem.version = object.getInt("version");
 							ads.add(newItem);
