@@ -464,7 +464,7 @@ public class GalleryPanel implements View.OnClickListener {
             buckets = new ArrayList();
             // Newest first, so the first row seen for each album supplies its thumbnail.
             Cursor bucketCursor = rootLayout.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_id", "bucket_display_name", "bucket_id"}, null, null, "datetaken DESC ");
-            HashSet titles = new HashSet();
+            HashSet bucketIds = new HashSet();
             if (bucketCursor != null) {
                 try {
                     for (int i = 0; i < bucketCursor.getCount(); i++) {
@@ -478,8 +478,8 @@ public class GalleryPanel implements View.OnClickListener {
                         bucket.setTitle(title);
                         bucket.setThumbPath(bucketCursor.getString(columnIndex));
                         bucket.bucketId = bucketCursor.getString(bucketIdIndex);
-                        // one entry per album title
-                        if (titles.add(title)) {
+                        // one entry per album, so two folders with the same title stay apart
+                        if (bucketIds.add(bucket.bucketId)) {
                             buckets.add(bucket);
                         }
                     }
