@@ -114,7 +114,7 @@ public abstract class AdLoader {
                             // The key is the link from character 20 on. A 25-character link gives
                             // a 5-character key, and links that differ only in their first 20
                             // characters count as equal.
-                            adItem.linkKey = adItem.link.substring(20);
+                            adItem.linkKey = adItem.link.length() > 20 ? adItem.link.substring(20) : "";
                             parsed.add(adItem);
                         }
                     }
