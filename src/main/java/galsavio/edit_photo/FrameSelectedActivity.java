@@ -33312,7 +33312,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 					// Skips scaling when the fingers are within 10 px, which avoids very small or
 					// zero spacings; for example, a spacing of 100 at the start and 150 now scales
 					// by 1.5 about the start midpoint.
-					if (scaleChange > 10.0f) {
+					if (scaleChange > 10.0f && this.lastScale > 10.0f) {
 						float scale = scaleChange / this.lastScale;
 						this.currentMatrix.postScale(scale, scale,
 								this.mid.x, this.mid.y);
