@@ -68,11 +68,12 @@ public class CharacterStickersFragment extends Fragment {
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        // Unlike reloadStickers this listing is not sorted, so order follows File.listFiles.
+        // Sorted by file name, like reloadStickers, so both listings have the same order.
         File[] listFiles = folder.listFiles();
         if (listFiles != null && listFiles.length > 0) {
             stickerPaths = new ArrayList();
             stickerPaths.clear();
+            Arrays.sort(listFiles, FileNameComparator.COMPARATOR);
             File[] files = listFiles;
             for (File file : files) {
                 String str = file.getName();

@@ -80,12 +80,12 @@ public class ExpressionStickerFragment extends Fragment {
     if(!folder.exists()) {
       folder.mkdirs();
     }
-    // Unlike loadStickers, no sort is done here, so the first display follows listFiles order.
+    // Sorted by file name here too, so the first display has the same order as loadStickers.
     File[] files = folder.listFiles();
     if (files != null && files.length > 0) {
       stickerPaths = new ArrayList<>();
       stickerPaths.clear();
-
+      Arrays.sort(files, FileNameComparator.COMPARATOR);
       for (File file : files) {
         String path = file.getName();
         if (path.endsWith("png")||path.endsWith("jpg"))

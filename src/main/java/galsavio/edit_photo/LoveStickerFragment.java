@@ -79,12 +79,12 @@ public class LoveStickerFragment extends Fragment {
     if(!folder.exists()) {
       folder.mkdirs();
     }
-    // There is no sort on this first pass, unlike in loadStickers.
+    // This first pass is sorted by file name, the same as loadStickers.
     File[] files = folder.listFiles();
     if (files != null && files.length > 0) {
       stickerPaths = new ArrayList<>();
       stickerPaths.clear();
-
+      Arrays.sort(files, FileNameComparator.COMPARATOR);
       for (File file : files) {
         String path = file.getName();
         if (path.endsWith("png")||path.endsWith("jpg"))
