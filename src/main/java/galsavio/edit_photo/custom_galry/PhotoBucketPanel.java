@@ -803,6 +803,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                     break;
                 case 2:
                     try {
+                        String previousPath = BitmapUtils.secondPath;
                         BitmapUtils.secondPath = path;
                         Bitmap bitmapAux1 = BitmapDecoder.decodeFile(BitmapUtils.secondPath);
                         if (bitmapAux1 != null) {
@@ -819,7 +820,9 @@ public class PhotoBucketPanel implements View.OnClickListener {
                                     BitmapUtils.secondBitmap = Bitmap.createBitmap(bitmapAux1, 0, 0, bitmapAux1.getWidth() / 2, bitmapAux1.getHeight() / 2, matrix, true);
                                 } catch (OutOfMemoryError e2) {
                                     e2.printStackTrace();
+                                    BitmapUtils.secondPath = previousPath;
                                     Toast.makeText(activity, "Not enough memory", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                             }
                         }
@@ -833,6 +836,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                     break;
                 case 3:
                     try {
+                        String previousPath = BitmapUtils.thirdPath;
                         BitmapUtils.thirdPath = path;
                         Bitmap bitmapAux2 = BitmapDecoder.decodeFile(BitmapUtils.thirdPath);
                         if (bitmapAux2 != null) {
@@ -849,7 +853,9 @@ public class PhotoBucketPanel implements View.OnClickListener {
                                     BitmapUtils.thirdBitmap = Bitmap.createBitmap(bitmapAux2, 0, 0, bitmapAux2.getWidth() / 2, bitmapAux2.getHeight() / 2, matrix, true);
                                 } catch (OutOfMemoryError e2) {
                                     e2.printStackTrace();
+                                    BitmapUtils.thirdPath = previousPath;
                                     Toast.makeText(activity, "Not enough memory", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                             }
                         }
@@ -863,6 +869,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                     break;
                 case 4:
                     try {
+                        String previousPath = BitmapUtils.fourthPath;
                         BitmapUtils.fourthPath = path;
                         Bitmap bitmapAux3 = BitmapDecoder.decodeFile(BitmapUtils.fourthPath);
                         if (bitmapAux3 != null) {
@@ -879,7 +886,9 @@ public class PhotoBucketPanel implements View.OnClickListener {
                                     BitmapUtils.fourthBitmap = Bitmap.createBitmap(bitmapAux3, 0, 0, bitmapAux3.getWidth() / 2, bitmapAux3.getHeight() / 2, matrix, true);
                                 } catch (OutOfMemoryError e2) {
                                     e2.printStackTrace();
+                                    BitmapUtils.fourthPath = previousPath;
                                     Toast.makeText(activity, "Not enough memory", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                             }
                         }
@@ -893,6 +902,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                     break;
                 case 5:
                     try {
+                        String previousPath = BitmapUtils.fifthPath;
                         BitmapUtils.fifthPath = path;
                         Bitmap bitmapAux4 = BitmapDecoder.decodeFile(BitmapUtils.fifthPath);
                         if (bitmapAux4 != null) {
@@ -909,7 +919,9 @@ public class PhotoBucketPanel implements View.OnClickListener {
                                     BitmapUtils.fifthBitmap = Bitmap.createBitmap(bitmapAux4, 0, 0, bitmapAux4.getWidth() / 2, bitmapAux4.getHeight() / 2, matrix, true);
                                 } catch (OutOfMemoryError e2) {
                                     e2.printStackTrace();
+                                    BitmapUtils.fifthPath = previousPath;
                                     Toast.makeText(activity, "Not enough memory", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                             }
                         }
@@ -923,6 +935,7 @@ public class PhotoBucketPanel implements View.OnClickListener {
                     break;
                 case 6:
                     try {
+                        String previousPath = BitmapUtils.sixthPath;
                         BitmapUtils.sixthPath = path;
                         Bitmap bitmapAux5 = BitmapDecoder.decodeFile(BitmapUtils.sixthPath);
                         if (bitmapAux5 != null) {
@@ -939,7 +952,9 @@ public class PhotoBucketPanel implements View.OnClickListener {
                                     BitmapUtils.sixthBitmap = Bitmap.createBitmap(bitmapAux5, 0, 0, bitmapAux5.getWidth() / 2, bitmapAux5.getHeight() / 2, matrix, true);
                                 } catch (OutOfMemoryError e2) {
                                     e2.printStackTrace();
+                                    BitmapUtils.sixthPath = previousPath;
                                     Toast.makeText(activity, "Not enough memory", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                             }
                         }
