@@ -8142,6 +8142,9 @@ public class MainActivity extends BaseActivity implements SharedPreferences.OnSh
         try {
             SharedPreferences defPrefs = PreferenceManager.getDefaultSharedPreferences(this);
             defPrefs.unregisterOnSharedPreferenceChangeListener(this);
+            if (adView != null) {
+                adView.destroy();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
