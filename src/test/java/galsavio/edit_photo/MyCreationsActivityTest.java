@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,5 +96,19 @@ public class MyCreationsActivityTest {
 
       assertEquals(1, grid.getAdapter().getItemCount());
       assertArrayEquals(new String[]{"edit_2.jpg"}, AlbumProvider.albumFolder().list());
+   }
+
+   @Test
+   public void aSecondLongPressOnASelectedPictureDeletesItOnce() {
+      tap(0, true);
+      tap(0, true);
+      activity.findViewById(DrawableIds.delete_button).performClick();
+      ShadowDialog.getLatestDialog().findViewById(DrawableIds.delete_layout).performClick();
+
+      AlbumProvider.approveDelete();
+      activity.onActivityResult(shadowOf(activity).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
+
+      assertEquals(2, grid.getAdapter().getItemCount());
+      assertEquals(View.GONE, activity.findViewById(DrawableIds.delete_button).getVisibility());
    }
 }

@@ -2,6 +2,7 @@ package galsavio.edit_photo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +35,7 @@ import model.MediaItem;
 public class MyShareActivityTest {
    private Uri saved;
    private MyShareActivity activity;
+   private ActivityController<MyShareActivity> controller;
 
    @Before
    public void saveAJpeg() throws Exception {
@@ -47,7 +50,8 @@ public class MyShareActivityTest {
       Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyShareActivity.class);
       intent.putExtra("media_object", item);
       if (fromCreations) intent.putExtra("isFrom", true);
-      activity = Robolectric.buildActivity(MyShareActivity.class, intent).setup().get();
+      controller = Robolectric.buildActivity(MyShareActivity.class, intent).setup();
+      activity = controller.get();
    }
 
    private void tap(int id) {
@@ -60,6 +64,10 @@ public class MyShareActivityTest {
       open(false);
       BitmapDrawable shown = (BitmapDrawable) ((ImageView) activity.findViewById(DrawableIds.share_image)).getDrawable();
       assertEquals(40, shown.getBitmap().getWidth());
+
+      tap(DrawableIds.open_image_card);
+      controller.recreate();
+      assertNotNull(controller.get().findViewById(DrawableIds.imageView));
    }
 
    @Test

@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -132,6 +133,8 @@ public class PickersTest {
    public void frameScreenPickReturnsToTheCallerAndAFailedCropOnlyWarns() {
       Intent start = new Intent(context, PhotoSelectionActivity.class).putExtra("from", 1);
       PhotoSelectionActivity picker = Robolectric.buildActivity(PhotoSelectionActivity.class, start).setup().get();
+      picker.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+      assertFalse(picker.isFinishing());
       showFirstAlbum(picker).performItemClick(null, 1, 1);
       assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
       assertTrue(picker.isFinishing());
@@ -155,6 +158,8 @@ public class PickersTest {
       ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
       Intent start = new Intent(context, GalleryActivity.class).putExtra("current_frame", 2).putExtra("position", 5);
       GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class, start).setup().get();
+      picker.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+      assertFalse(picker.isFinishing());
       GridView photos = showFirstAlbum(picker);
       photos.performItemClick(null, 0, 0);
       picker.findViewById(R.id.done_button).performClick();
@@ -171,5 +176,24 @@ public class PickersTest {
       assertEquals(200, BitmapUtils.firstBitmap.getWidth());
       assertEquals(80, BitmapUtils.secondBitmap.getHeight());
       assertNull(BitmapUtils.thirdBitmap);
+   }
+
+   @Test
+   public void albumsOfOneNameStayApartAndOneWithNoNameComesLast() throws Exception {
+      addImage("Camera", "3", 30, 30);
+      addImage(null, "4", 40, 40);
+      PhotoSelectionActivity single = Robolectric.buildActivity(PhotoSelectionActivity.class,
+            new Intent(context, PhotoSelectionActivity.class).putExtra("from", 1)).setup().get();
+      ListView albums = single.findViewById(R.id.bucket_list);
+      assertEquals(4, albums.getAdapter().getCount());
+      assertNull(((PhotoBucketPanel.Bucket) albums.getAdapter().getItem(3)).getName());
+      assertEquals(3, showFirstAlbum(single).getAdapter().getCount());
+
+      GalleryActivity frames = Robolectric.buildActivity(GalleryActivity.class,
+            new Intent(context, GalleryActivity.class).putExtra("current_frame", 2)).setup().get();
+      albums = frames.findViewById(R.id.bucket_list);
+      assertEquals(4, albums.getAdapter().getCount());
+      assertNull(((GalleryPanel.Bucket) albums.getAdapter().getItem(3)).getTitle());
+      assertEquals(3, showFirstAlbum(frames).getAdapter().getCount());
    }
 }

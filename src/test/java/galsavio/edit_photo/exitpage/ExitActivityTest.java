@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +63,35 @@ public class ExitActivityTest {
         Activity exit = Robolectric.buildActivity(ExitActivity.class, new Intent(app, ExitActivity.class)).create().get();
         assertTrue(exit.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(exit).getResultCode());
+    }
+
+    private File storeOneAd(String name, String link) throws Exception {
+        File icon = new File(app.getExternalFilesDir(null), ".Exampleco/ads/icon.png");
+        icon.getParentFile().mkdirs();
+        Files.write(icon.toPath(), new byte[]{1});
+        File list = new File(icon.getParentFile(), "ads.json");
+        Files.writeString(list.toPath(), "{\"data\":[{\"app_name\":\"" + name + "\",\"app_icon\":\"https://ads.example/icons/collage.png\","
+                + "\"app_link\":\"" + link + "\",\"version\":1,\"local_url\":\"" + icon + "\"}]}");
+        return list;
+    }
+
+    @Test
+    public void newEntriesOfTheFeedAreSavedBehindTheStoredOne() throws Exception {
+        HostStub.start();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        File list = storeOneAd("Photo Collage", "market://details?id=com.example.collage");
+        AdLoader.loaded = false;
+        AdLoader.startLoad(app);
+        for (int i = 0; i < 200 && !AdLoader.loaded; i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(Files.readString(list.toPath()).contains("Video Maker"));
+    }
+
+    @Test
+    public void aStoredAdWithAShortLinkIsShown() throws Exception {
+        storeOneAd("Short", "market://x");
+        Activity exit = Robolectric.buildActivity(ExitActivity.class, new Intent(app, ExitActivity.class)).setup().get();
+        assertEquals("Short", ((TextView) exit.findViewById(R.id.ad_title1)).getText().toString());
     }
 }
