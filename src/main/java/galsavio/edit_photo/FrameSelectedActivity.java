@@ -1806,7 +1806,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             "https://storage.googleapis.com/editphoto/photoframes/five/five_icon19.png",
             "https://storage.googleapis.com/editphoto/photoframes/five/five_icon20.png"
     };
-    // ---- from piece 2 ----
+
     /*
      * Builds masked photo frames for a two-slot editor screen: each builder fills a vector shape on a
      * fresh transparent bitmap, then draws a photo over it with SRC_IN so the photo shows only inside
@@ -2484,7 +2484,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         // Return the frame bitmap
         return frameBitmap;
     }
-    // ---- from piece 3 ----
+
     /*
      * Builds framed images for a photo-collage screen: each shaped layout clips a photo to a polygon
      * mask and places it with a matrix, and the two update methods put those bitmaps into image views.
@@ -2938,7 +2938,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         canvas.drawBitmap(photoBitmap3, thirdMatrix, bitmapPaint);
         return returnedBitmap;
     }
-    // ---- from piece 4 ----
+
     /*
      * Builds masked photo layers for a multi-photo frame. Each render method creates a transparent
      * ARGB bitmap of the requested size, fills a fixed polygon on it, and then draws one of four photo
@@ -3512,7 +3512,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         return b;
 
     }
-    // ---- from piece 5 ----
+
     /*
      * Builds the masked photo bitmaps for a two-photo collage frame. Each builder allocates a
      * transparent bitmap, fills a polygon whose points are scaled from a 500-unit (or 480-unit) design
@@ -4223,7 +4223,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         return bitmap;
 
     }
-    // ---- from piece 6 ----
+
     /*
      * Builds one layer bitmap per frame slot. Each private method fills a fixed polygon onto a new
      * transparent ARGB bitmap, then draws one source photo over it with SRC_IN, so the photo shows
@@ -4816,7 +4816,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         return resultBitmap;
 
     }
-    // ---- from piece 7 ----
+
     /*
      * Builds collage frames by filling a polygon on a transparent ARGB bitmap and painting a user
      * photo over it with SRC_IN, so the photo shows only inside the shape. Each renderer sizes its
@@ -5437,7 +5437,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
         return result;
     }
-    // ---- from piece 8 ----
+
     /*
      * Cuts photos into polygon shapes for the frame slots. Each builder first fills a polygon in
      * opaque red on a new ARGB_8888 bitmap, then draws a photo over it with SRC_IN, so the photo
@@ -6024,7 +6024,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         canvas.drawBitmap(photoBitmap3, thirdMatrix, paint);
         return createBitmap;
     }
-    // ---- from piece 9 ----
+
     /*
      * Builds frame collages by cutting photos into fixed polygon outlines and showing them in two
      * image views. Each create method makes a transparent ARGB bitmap and fills a polygon whose
@@ -6575,7 +6575,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             fifthSlot.hasMoved = false;
         }
     }
-    // ---- from piece 10 ----
+
     /*
      * Builds masked photo bitmaps for a multi-photo frame screen and puts them into its image views.
      * Each renderShapeMask method fills a polygon in red on a new ARGB_8888 canvas. It then draws one
@@ -7272,7 +7272,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
         return shapeBitmap;
     }
-    // ---- from piece 11 ----
+
     /*
      * Builds masked photo pieces for a frame layout and pushes them into four preview image views.
      * Each builder fills a polygon in opaque red on a new transparent ARGB_8888 bitmap. It then draws
@@ -7995,7 +7995,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
         }
     }
-    // ---- from piece 12 ----
+
     /*
      * Builds masked photo frames: each create method paints a filled polygon onto a new transparent
      * ARGB bitmap and then draws one photo over it with SRC_IN, so the photo shows only inside that
@@ -8782,7 +8782,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         canvas.drawBitmap(photoBitmap3, thirdMatrix, bitmapPaint);
         return output;
     }
-    // ---- from piece 13 ----
+
     /*
      * Builds shaped photo frames for a collage screen. Each builder method creates a transparent ARGB
      * bitmap and fills a polygon path scaled from a fixed design grid. It then draws one source photo
@@ -9285,7 +9285,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         canvas.drawBitmap(this.bitmapFrame4, matrix, paint1);
         sixthImageView.setImageBitmap(bitmap);
     }
-    // ---- from piece 14 ----
+
     /*
      * Builds framed collage images for a set of photo slots. Each builder makes a transparent bitmap,
      * fills a polygon scaled from a 500- or 480-unit reference layout, then draws one photo over it
@@ -9764,7 +9764,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         this.thirdImageView.setImageBitmap(this.photoBitmap3);
         this.thirdSlot.hasMoved = false;
     }
-    // ---- from piece 15 ----
+
     /*
      * Builds masked photo tiles for a multi-slot collage frame. Each render method fills an outline,
      * scaled from a 500-unit design grid to the requested size, with red, then draws one held photo
@@ -10441,7 +10441,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         imgCanvas.drawBitmap(photoBitmap2, topMatrix, paintS);
         return out;
     }
-    // ---- from piece 16 ----
+
     /*
      * Builds collage bitmaps by clipping photos to polygon or curved outlines and shows them in pairs
      * of image views chosen by frameType. Each builder fills an outline on a transparent ARGB bitmap
@@ -11016,7 +11016,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         canvas.drawBitmap(photoBitmap, leftMatrix, maskPaint);
         return bitmap;
     }
-    // ---- from piece 17 ----
+
     /*
      * Builds photo collage tiles: each create method makes a transparent ARGB_8888 bitmap, fills a
      * fixed polygon on it, then draws one of the loaded photos through a SRC_IN paint so the photo
@@ -11686,7 +11686,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
         return blobBitmap;
     }
-    // ---- from piece 18 ----
+
     /*
      * Builds shaped photo cut-outs for a multi-photo frame. Each render method fills one fixed outline
      * on a new transparent bitmap of the size passed in. It then draws one of the held photos over
@@ -12245,7 +12245,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
         return bitmap;
     }
-    // ---- from piece 19 ----
+
     /*
      * Builds layered photo-frame images for an editing screen. Each make method allocates a
      * transparent ARGB bitmap, fills a polygon scaled from a 500- or 480-unit design grid, and draws
@@ -12807,7 +12807,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
         return frameCanvas;
     }
-    // ---- from piece 20 ----
+
     /*
      * Builds the framed previews for a photo-collage editing screen. Each mask builder fills a polygon
      * or curved outline into a new ARGB bitmap, then paints one loaded photo over it with SRC_IN, so
@@ -13410,7 +13410,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         canvas.drawBitmap(this.photoBitmap2, topMatrix, maskPaint);
         return base;
     }
-    // ---- from piece 21 ----
+
     /*
      * Builds frame collages by clipping user photos to fixed outlines. Each draw method fills a red or
      * green path on a fresh ARGB bitmap, then draws a photo over it with SRC_IN, so the photo shows
@@ -14010,7 +14010,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         canvas.drawBitmap(photoBitmap, leftMatrix, clipPaint);
         return resultBitmap;
     }
-    // ---- from piece 22 ----
+
     /*
      * Builds shaped photo slots for a multi-photo frame editor. Each builder makes a fresh ARGB
      * bitmap, fills a red polygon whose corners are scaled from a 500-unit design grid (480 in one
@@ -14576,7 +14576,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         fourthImageView.setImageBitmap(this.bottomBitmap);
         fourthSlot.hasMoved = false;
     }
-    // ---- from piece 23 ----
+
     /*
      * Builds shaped photo cut-outs and pushes them into two preview image views. Each builder
      * allocates a transparent ARGB bitmap and fills a polygon or curve path on it. It then draws one
@@ -15063,7 +15063,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         canvas.drawBitmap(this.photoBitmap, this.leftMatrix, paint);
         return bitmap;
     }
-    // ---- from piece 24 ----
+
     /*
      * Builds the masked photo frames for a collage screen. Each builder creates a new transparent
      * bitmap, fills a polygon whose corners are scaled from a 500-unit design grid, fits one photo
@@ -15537,7 +15537,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
         return bitmap;
     }
-    // ---- from piece 25 ----
+
     /*
      * Builds masked photo tiles for a multi-photo collage frame. Each create…Frame method fills a
      * polygon on a new transparent bitmap, then draws one source photo over it with SRC_IN, so the
@@ -16050,7 +16050,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         workCanvas.drawBitmap(this.bottomBitmap, this.bottomMatrix, filterPaint);
         return bitmap;
     }
-    // ---- from piece 26 ----
+
     /*
      * Builds masked photo tiles for a multi-photo frame: each create method paints one opaque polygon,
      * scaled from a 500-unit design grid, onto a new transparent bitmap, then draws one of the photo
@@ -16476,7 +16476,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         c.drawBitmap(bitmapFrame4, matrixFive, drawPaint);
         return b;
     }
-    // ---- from piece 27 ----
+
     /*
      * Builds collage frame layers by clipping photos into polygon shapes, and reads frame numbers from
      * image file names in a folder. Each draw method makes a new transparent bitmap, fills one fixed
@@ -16926,7 +16926,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         // The caller gets a new bitmap on each call; nothing here recycles it or the earlier ones.
         return b;
     }
-    // ---- from piece 28 ----
+
     /*
      * Builds the photo previews for a frame layout that holds several photos. For layouts with shaped
      * cut-outs, each photo is drawn into a new bitmap through a filled polygon mask using SRC_IN
@@ -17519,7 +17519,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
       exception.printStackTrace();
     }
   }
-    // ---- from piece 29 ----
+
     /*
      * Builds masked photo frames for a collage editor. Each render method fills a fixed polygon,
      * scaled from a 500-unit design grid, then draws a photo over it with SRC_IN, so the photo
@@ -17979,7 +17979,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             }
 
         }
-    // ---- from piece 30 ----
+
     /*
      * Builds framed photo collages. Each helper fills a polygon into a fresh ARGB bitmap, with corners
      * given as fixed fractions of a reference size. It then paints one of the loaded photos over that
@@ -18468,7 +18468,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         canvas.drawBitmap(this.accentBitmap, this.backMatrix, photoPaint);
         return result;
     }
-    // ---- from piece 31 ----
+
     /*
      * Renders photo frame layers. Each drawFrame method allocates a transparent ARGB bitmap, fills one
      * polygon slot in red, then draws one stored photo through a SRC_IN paint so the photo appears
@@ -19042,7 +19042,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
         return bitmap;
     }
-    // ---- from piece 32 ----
+
     /*
      * Cuts photos into shaped pieces for a multi-photo frame. Each builder creates a transparent
      * ARGB_8888 bitmap, fills a fixed polygon in red, then draws one of four source photos over it
@@ -19641,7 +19641,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
         return bitmap;
     }
-    // ---- from piece 33 ----
+
     /*
      * Renders source photos into shaped cut-outs. Each builder allocates a transparent ARGB bitmap,
      * fills a closed path in opaque red as a mask, then draws a photo through a scale-and-translate
@@ -20165,7 +20165,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         c.drawBitmap(accentBitmap, backMatrix, p);
         return output;
     }
-    // ---- from piece 34 ----
+
     /*
      * Builds the shaped photo layers for a photo-frame editor. Each builder fills a shape path into a
      * blank ARGB bitmap and then draws one photo over it with SRC_IN, so the photo shows only inside
@@ -20752,7 +20752,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         canvasRef.drawBitmap(bitmapFrame4, matrixFive, strokePaint);
         return resultBitmap;
     }
-    // ---- from piece 35 ----
+
     /*
      * Turns the user's photos into shaped collage pieces. Each mask method fills an outline path on a
      * transparent ARGB canvas, then draws a photo over it with SRC_IN, so the photo is kept only
@@ -25966,7 +25966,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         marginWidthDiff = marginRight - marginLeft;
         marginHeightDiff = marginBottom - marginTop;
     }
-    // ---- from piece 37 ----
+
     /*
      * Takes the result of a photo pick for one slot of a multi-photo layout and puts the new picture
      * on screen. fromSource names the slot, currentFrame the number of slots and frameType the layout
@@ -27443,7 +27443,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             }
         }
     }
-    // ---- from piece 38 ----
+
     /*
      * Builds a collage screen that places one to six photos into frame slots and lets the user choose
      * frames from a horizontal list. onCreate reads the slot count from the "current_frame" extra and
@@ -27957,7 +27957,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 
         });
     }
-    // ---- from piece 39 ----
+
     /*
      * Reacts to a long press on one numbered slot of a multi-slot layout by working out the pixel size
      * and margins of an overlay, then filling that overlay with a red-outlined, rescaled copy of a
@@ -32635,7 +32635,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
             return 0;
         }
     }
-    // ---- from piece 40 ----
+
     /*
      * Shows the photo frame icons of one frame set in a RecyclerView, where each tile's shape and
      * visibility depend on which set currentFrame picks, and holds touch helpers for moving a frame's
@@ -33372,7 +33372,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 			return true;
 		}
     }
-    // ---- from piece 41 ----
+
     /*
      * Lets the user reposition, zoom, rotate and swap photos inside a multi-slot frame layout, where
      * each slot's ImageView gets its own ImageSlot. Every listener writes shared activity
@@ -33394,7 +33394,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
 	 * currentFrameIndex is the 1-based slot waiting to be swapped, or 0 after a swap; frameCount
 	 * picks which family of update methods runs; fromSource is the slot touched last.
 	 */
-    // ---- from piece 42 ----
+
     /*
      * An activity that fetches a frame image picked by index from one of six URL tables, chosen by
      * currentFrame, and decodes it into a bitmap. The bitmap is saved as a PNG in currentDir and
