@@ -271,8 +271,7 @@ public class MyShareActivity extends BaseActivity {
             fragmentTag = ImageDialogFragment.class.getName();
             instance.setImageUri(this.mediaUri);
             FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-            // 4097 is FragmentTransaction.TRANSIT_FRAGMENT_OPEN.
-            fragmentTransaction.setTransition(4097);
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             fragmentTransaction.add(android.R.id.content, instance).addToBackStack(fragmentTag).commit();
         } catch (Exception e) {
             e.printStackTrace();
