@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -116,8 +117,7 @@ public class GalleryActivity extends BaseActivity {
             // so that is the case handled. The permission is then checked again, because leaving
             // settings does not mean it was granted.
             if (resultCode == 0 && requestCode == 34) {
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES) == 0) {
+                if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                     permissionLayout.setVisibility(View.GONE);
                     createGallery();
                 }
