@@ -4892,8 +4892,7 @@ public class FrameSelectedActivity extends BaseActivity implements View.OnDragLi
         if (NetworkUtils.isConnected(getApplicationContext())) {
             new FrameDownloadTask().execute(String.valueOf(index));
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getApplicationContext(), "No Internet", 0).show();
+            Toast.makeText(getApplicationContext(), "No Internet", Toast.LENGTH_SHORT).show();
         }
     }
 
