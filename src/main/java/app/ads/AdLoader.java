@@ -241,7 +241,7 @@ public abstract class AdLoader {
                 // The icon URL is copied without setting modified, so a URL change alone is saved
                 // only if some other field changes.
                 currentItem.iconUrl = newItem.iconUrl;
-                String newLinkKey = newItem.link.substring(20);
+                String newLinkKey = newItem.linkKey;
 
                 if (!currentItem.appName.equals(newItem.appName)) {
                     currentItem.appName = newItem.appName;
@@ -316,7 +316,7 @@ public abstract class AdLoader {
             adItem.link = newAdItem.link;
             adItem.appName = newAdItem.appName;
             adItem.iconUrl = newAdItem.iconUrl;
-            adItem.linkKey = newAdItem.link.substring(20);
+            adItem.linkKey = newAdItem.linkKey;
             adItem.version = newAdItem.version;
             // Added before the download, so an item stays in the list even if its icon cannot be
             // fetched. Its localPath is then "" or null.
